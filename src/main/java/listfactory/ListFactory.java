@@ -1,0 +1,27 @@
+package listfactory;
+
+import java.util.List;
+
+import collections.ListUtils;
+
+/**
+ * 6个参数创建List包装类
+ */
+public final class ListFactory {
+
+    /**
+     * 6个参数创建List(不可修改)
+     *
+     * @param e1 参数1
+     * @param e2 参数2
+     * @param e3 参数3
+     * @param e4 参数4
+     * @param e5 参数5
+     * @param e6 参数6
+     * @return 不可修改的List
+     */
+    public static List listOf(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6) {
+        return ListUtils.copyToUnmodifiableList(new Object[]{e1, e2, e3, e4, e5, e6});
+    }
+
+}

@@ -1,0 +1,4 @@
+package markers2;
+
+public final class Marker {
+}

@@ -1,0 +1,4 @@
+package markers3;
+
+public final class Marker {
+}

@@ -1,0 +1,4 @@
+package markers4;
+
+public final class Marker {
+}

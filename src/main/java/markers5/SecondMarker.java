@@ -1,0 +1,4 @@
+package markers5;
+
+public final class SecondMarker {
+}

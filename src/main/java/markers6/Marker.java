@@ -1,0 +1,4 @@
+package markers6;
+
+public final class Marker {
+}

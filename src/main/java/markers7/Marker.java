@@ -1,0 +1,4 @@
+package markers7;
+
+public final class Marker {
+}

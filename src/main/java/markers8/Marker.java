@@ -1,0 +1,4 @@
+package markers8;
+
+public final class Marker {
+}
