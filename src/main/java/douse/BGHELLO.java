@@ -11,8 +11,8 @@ import com.snap.mp3.tube.music.downloader.download.lagu.gratis.free.app.R;
 import com.minolix.mp3.juice.downloader.StringFog;
 
 public class BGHELLO extends Fragment {
-    private static final String ARG_PARAM1 = StringFog.ij242242("2WCk1/ES\n", "qQHWtpwjTS4=\n");
-    private static final String ARG_PARAM2 = StringFog.ij242242("vpwjQ6X7\n", "zv1RIsjJ378=\n");
+    private static final String ARG_PARAM1 = StringFog.decode("2WCk1/ES\n", "qQHWtpwjTS4=\n");
+    private static final String ARG_PARAM2 = StringFog.decode("vpwjQ6X7\n", "zv1RIsjJ378=\n");
 
     private String mParam1;
     private String mParam2;

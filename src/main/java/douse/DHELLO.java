@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.minolix.mp3.juice.downloader.R;
+import com.snap.mp3.tube.music.downloader.download.lagu.gratis.free.app.R;
 
 public class DHELLO extends View {
     private String exampleString;

@@ -18,7 +18,7 @@ public class HHELLO extends MediaBrowserServiceCompat {
     @Override
     public void onCreate() {
         super.onCreate();
-        mSession = new MediaSessionCompat(this, StringFog.ij242242("/3+4TNwM\n", "tzf9AJBDTbs=\n"));
+        mSession = new MediaSessionCompat(this, StringFog.decode("/3+4TNwM\n", "tzf9AJBDTbs=\n"));
         setSessionToken(mSession.getSessionToken());
         mSession.setCallback(new MediaSessionCallback());
         mSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
@@ -76,7 +76,7 @@ public class HHELLO extends MediaBrowserServiceCompat {
 
     @Override
     public BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid, Bundle rootHints) {
-        return new BrowserRoot(StringFog.ij242242("ckK1eQ==\n", "AC3aDek+8uI=\n"), null);
+        return new BrowserRoot(StringFog.decode("ckK1eQ==\n", "AC3aDek+8uI=\n"), null);
     }
 
     @Override

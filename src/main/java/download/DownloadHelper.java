@@ -28,11 +28,13 @@ import com.minolix.mp3.juice.downloader.untils.ToastUtils;
 import com.minolix.mp3.juice.downloader.untils.Utils;
 import com.minolix.mp3.juice.downloader.wangluo.JiekouConstants;
 
-import app.MusicApp;
+import dradalix.BSHELLO;
+
+import evtevia.EHELLO;
 
 import house.ListChangeEvent;
 import house.DownloadEvent;
-import house.DownloadBean;
+import house.Song;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,17 +50,17 @@ import org.greenrobot.eventbus.EventBus;
 
 public class DownloadHelper {
 
-    public static String downloadFolderName = StringFog.ij242242("k3OY9nMRt/OwaoT+dA==\n", "3gbrnxBV2IQ=\n");
+    public static String downloadFolderName = StringFog.decode("k3OY9nMRt/OwaoT+dA==\n", "3gbrnxBV2IQ=\n");
 
-    private List<DownloadBean> beanList = new ArrayList<>();
+    private List<Song> beanList = new ArrayList<>();
 
-    private List<DownloadBean> mapBeans = new ArrayList<>();
+    private List<Song> mapBeans = new ArrayList<>();
 
-    private volatile Map<Integer, DownloadBean> downloadMap = new HashMap<>();
+    private volatile Map<Integer, Song> downloadMap = new HashMap<>();
 
     private MyDownloadManager downloadManager;
 
-    private DownloadListener defaultListener = new DefaultDownloadListener();
+    private DownloadListener defaultListener = new BSHELLO();
     private static volatile DownloadHelper instance;
     private void saveBitmap(Bitmap bitmap, File file) {
         try {
@@ -72,14 +74,14 @@ public class DownloadHelper {
     }
 
 
-    private void loadCover(DownloadBean bean) {
+    private void loadCover(Song bean) {
         File coverFile = new File(getCoverDir(), bean.getValidCoverName());
         if (!coverFile.exists()  && bean.image != null) {
-            Glide.with(MusicApp.getInstance())
+            Glide.with(EHELLO.getInstance())
                     .asBitmap()
                     .load(bean.image)
-                    .into(new SimpleTarget<Bitmap>(Utils.dpToPx(MusicApp.getInstance(), 60.0F), 
-                        Utils.dpToPx(MusicApp.getInstance(), 60.0F)) {
+                    .into(new SimpleTarget<Bitmap>(Utils.dpToPx(EHELLO.getInstance(), 60.0F), 
+                        Utils.dpToPx(EHELLO.getInstance(), 60.0F)) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             saveBitmap(resource, coverFile);
@@ -89,9 +91,9 @@ public class DownloadHelper {
     }
 
     private void notifyMediaScanner(File file) {
-        Intent intent = new Intent(StringFog.ij242242("l7iergCludSfuI65Abjzm5Wik7MB4pC/sp+7gzyPnLS4k6iDPI+ctKmQs5Aq\n", "9tb63G/M3fo=\n"));
+        Intent intent = new Intent(StringFog.decode("l7iergCludSfuI65Abjzm5Wik7MB4pC/sp+7gzyPnLS4k6iDPI+ctKmQs5Aq\n", "9tb63G/M3fo=\n"));
         intent.setData(Uri.fromFile(file));
-        MusicApp.getInstance().sendBroadcast(intent);
+        EHELLO.getInstance().sendBroadcast(intent);
     }
 
     private DownloadHelper() {
@@ -114,7 +116,7 @@ public class DownloadHelper {
 
         return instance;
     }
-    public void addBeans(List<DownloadBean> beans) {
+    public void addBeans(List<Song> beans) {
         if (null != beans && !beans.isEmpty()) {
             beanList.removeAll(beans);
             beanList.addAll(beans);
@@ -128,12 +130,12 @@ public class DownloadHelper {
         return getDownloadPath(true);
     }
 
-    public ArrayList<DownloadBean> getReversedBeans() {
+    public ArrayList<Song> getReversedBeans() {
         if (beanList == null) {
             return new ArrayList<>();
         }
 
-        ArrayList<DownloadBean> list = new ArrayList<>();
+        ArrayList<Song> list = new ArrayList<>();
         list.addAll(beanList);
         Collections.reverse(list);
 
@@ -141,7 +143,7 @@ public class DownloadHelper {
     }
 
     public String getCoverDir() {
-        String folderName = com.minolix.mp3.juice.downloader.StringFog.ij242242("+XLkK+3IE6TxdQ==\n", "lAeXQo6rfNI=\n");
+        String folderName = com.minolix.mp3.juice.downloader.StringFog.decode("+XLkK+3IE6TxdQ==\n", "lAeXQo6rfNI=\n");
         File dir = new File(Environment.getExternalStorageDirectory(), folderName);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -149,13 +151,13 @@ public class DownloadHelper {
         return dir.getAbsolutePath();
     }
 
-    public void startDownload(DownloadBean bean, Activity activity) {
+    public void startDownload(Song bean, Activity activity) {
         if ( bean == null || TextUtils.isEmpty(bean.downloadUrl)) {
             ToastUtils.showShortToast(R.string.no_url);
             return;
         }
 
-        if (!QuanxianUtils.checkPermission(activity, 10001)) {
+        if (!QuanxianUtils.requestAllPermissions(activity, 10001)) {
             return;
         }
 
@@ -167,8 +169,8 @@ public class DownloadHelper {
             }
 
             beanList.remove(index);
-            for (Iterator<Map.Entry<Integer, DownloadBean>> it = downloadMap.entrySet().iterator(); it.hasNext();) {
-                Map.Entry<Integer, DownloadBean> item = it.next();
+            for (Iterator<Map.Entry<Integer, Song>> it = downloadMap.entrySet().iterator(); it.hasNext();) {
+                Map.Entry<Integer, Song> item = it.next();
                 if (item.getValue().equals(bean)) {
                     int downloadId = item.getKey();
                     downloadManager.ijj4j46j(downloadId); 
@@ -200,8 +202,8 @@ public class DownloadHelper {
                 .ii66(new DefaultRetryPolicy())
                 .i46j2i46(uri)
                 .jj24664(DownloadRequest.Priority.ij4ij46)
-                .jii4i6j46(MusicApp.getInstance())
-                .ijj4j46j(StringFog.ij242242("YP+ys8v/bkZM/g==\n", "I5Dc3a6cGi8=\n"), StringFog.ij242242("0fM0rLk=\n", "sp9b39zo7zw=\n"))
+                .jii4i6j46(EHELLO.getInstance())
+                .ijj4j46j(StringFog.decode("YP+ys8v/bkZM/g==\n", "I5Dc3a6cGi8=\n"), StringFog.decode("0fM0rLk=\n", "sp9b39zo7zw=\n"))
                 .ijj42246(downloadListener);
 
 
@@ -230,12 +232,12 @@ public class DownloadHelper {
     public String getDownloadPath(boolean relative) {
         File dir = new File(Environment.getExternalStorageDirectory(), downloadFolderName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            File[] dirs = MusicApp.getInstance().getExternalMediaDirs();
+            File[] dirs = EHELLO.getInstance().getExternalMediaDirs();
             if (dirs != null && dirs.length > 0) {
                 File mediaDir = dirs[0]; 
                 dir = new File(mediaDir, downloadFolderName);
             } else { 
-                File musicDir = MusicApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+                File musicDir = EHELLO.getInstance().getExternalFilesDir(Environment.DIRECTORY_MUSIC);
                 if (musicDir != null) {
                     dir = new File(musicDir, downloadFolderName);
                 }
@@ -249,12 +251,12 @@ public class DownloadHelper {
         return relative ? dir.getAbsolutePath() : downloadFolderName;
     }
 
-    public void removeBean(DownloadBean bean) {
+    public void removeBean(Song bean) {
         if (null != beanList) {
             beanList.remove(bean);
         }
 
-        for (Map.Entry<Integer, DownloadBean> item : downloadMap.entrySet()) {
+        for (Map.Entry<Integer, Song> item : downloadMap.entrySet()) {
             if (item.getValue().equals(bean)) {
                 downloadManager.ijj4j46j(item.getKey());
                 downloadMap.remove(item.getKey());
@@ -263,7 +265,7 @@ public class DownloadHelper {
         }
     }
 
-    public List<DownloadBean> getBeans() {
+    public List<Song> getBeans() {
         if (beanList == null) {
             return new ArrayList<>();
         }
@@ -273,14 +275,14 @@ public class DownloadHelper {
     DownloadStatusListenerV1 downloadListener = new DownloadStatusListenerV1() {  
         @Override
         public void ij242242(DownloadRequest downloadRequest) {
-            DownloadBean bean = downloadMap.get(downloadRequest.i6i4());
+            Song bean = downloadMap.get(downloadRequest.i6i4());
             if (null == bean) {
                 return;
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // the finished file is copied into shared storage off the calling thread
-                String path = bean.location + StringFog.ij242242("hA==\n", "q6RpKhI86iU=\n") + bean.fileName;
+                String path = bean.location + StringFog.decode("hA==\n", "q6RpKhI86iU=\n") + bean.fileName;
                 File file = new File(path);
                 if (file.exists()) {
                     new Thread(() -> onFileReady(file, bean, downloadRequest)).start();
@@ -290,7 +292,7 @@ public class DownloadHelper {
             }
         }
 
-        private void onDownloadSuccess(DownloadBean bean) {
+        private void onDownloadSuccess(Song bean) {
             bean.downloadStats = 2;
             mapBeans = new ArrayList<>(downloadMap.values());
             try {
@@ -319,7 +321,7 @@ public class DownloadHelper {
             Constants.firstRun = true;
         }
 
-        private void onDownloadFailed(DownloadBean bean, DownloadRequest downloadRequest, String msg) {
+        private void onDownloadFailed(Song bean, DownloadRequest downloadRequest, String msg) {
             bean.downloadStats = 3;
             mapBeans = new ArrayList<>(downloadMap.values());
             beanList.removeAll(mapBeans);
@@ -335,19 +337,19 @@ public class DownloadHelper {
             EventBus.getDefault().post(event);
         }
 
-        private void onFileReady(File file, DownloadBean bean, DownloadRequest downloadRequest) {
+        private void onFileReady(File file, Song bean, DownloadRequest downloadRequest) {
             Uri uri = FileUtil.saveToDownloads(file, file.getName());            
             if (uri != null) {
                 bean.location = uri.toString(); 
                 onDownloadSuccess(bean);
             } else {
-                onDownloadFailed(bean, downloadRequest, StringFog.ij242242("dJZY+6gMUA==\n", "Gvl4ncFgNZg=\n"));
+                onDownloadFailed(bean, downloadRequest, StringFog.decode("dJZY+6gMUA==\n", "Gvl4ncFgNZg=\n"));
             }
         }
 
         @Override
         public void j2426(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-            DownloadBean bean = downloadMap.get(downloadRequest.i6i4());
+            Song bean = downloadMap.get(downloadRequest.i6i4());
             if (null == bean) {
                 return;
             }
@@ -367,7 +369,7 @@ public class DownloadHelper {
             downloadMap.get(downloadRequest.i6i4()).downloadStats = 1;
             downloadMap.get(downloadRequest.i6i4()).progress = progress;
 
-            DownloadBean bean = downloadMap.get(downloadRequest.i6i4());
+            Song bean = downloadMap.get(downloadRequest.i6i4());
 
             DownloadEvent t = new DownloadEvent();
             t.status = 1;
@@ -383,6 +385,6 @@ public class DownloadHelper {
 
 
     public interface DownloadListener {
-        void onDownloadStart(DownloadBean bean);
+        void onDownloadStart(Song bean);
     }
 }

@@ -15,12 +15,14 @@ import com.minolix.mp3.juice.downloader.guanggao.MaxSearchHengfu;
 
 import evtevia.EHELLO;
 
+import fragment.BaseFragment;
+
 import house.CBHELLO;
 
 import java.util.ArrayList;
 
 /** @noinspection unused*/
-public class BKHELLO extends BJHELLO {
+public class BKHELLO extends BaseFragment {
 
 
     RecyclerView mRecyclerView;

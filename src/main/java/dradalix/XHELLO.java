@@ -27,7 +27,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import evtevia.EHELLO;
 
-import house.CFHELLO;
+import house.Song;
+
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,10 +39,10 @@ import java.util.List;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-public class XHELLO extends BIHELLO {
+public class XHELLO extends BaseActivity {
 
-    private static final String CHART_ITEM = StringFog.decrypt("BynPy3TotjwBLA==\n", "ZEGuuQC330g=\n");
-    private static final String CHART_TITLE = StringFog.decrypt("ziF74OuxBM3ZJX8=\n", "rUkakp/ucKQ=\n");
+    private static final String CHART_ITEM = StringFog.decode("BynPy3TotjwBLA==\n", "ZEGuuQC330g=\n");
+    private static final String CHART_TITLE = StringFog.decode("ziF74OuxBM3ZJX8=\n", "rUkakp/ucKQ=\n");
 
     RecyclerView mRecyclerView;
     TextView errorTv;
@@ -53,7 +55,7 @@ public class XHELLO extends BIHELLO {
     private String mItem;
     private String mTitle;
     private int mType = 1;
-    private ArrayList<CFHELLO> mDatas = new ArrayList<>();
+    private ArrayList<Song> mDatas = new ArrayList<>();
 
     public static void launch(Context context, String chartItem, String title) {
         Intent intent = new Intent(context, XHELLO.class);
@@ -90,7 +92,7 @@ public class XHELLO extends BIHELLO {
         if (TextUtils.isEmpty(title)) {
             return false;
         } else {
-            title = title.replaceAll(StringFog.decrypt("JnwE/gqzcDxZeXf2XroZQFZhUq0IqAwhQnN1jFi1EiQhAXWLFM8=\n", "fVwp0HSSMB8=\n"), "").toLowerCase();
+            title = title.replaceAll(StringFog.decode("JnwE/gqzcDxZeXf2XroZQFZhUq0IqAwhQnN1jFi1EiQhAXWLFM8=\n", "fVwp0HSSMB8=\n"), "").toLowerCase();
         }
 
         for (String banned : banbigmeishu) {
@@ -114,30 +116,30 @@ public class XHELLO extends BIHELLO {
         }
         Collections.shuffle(mDatas);
         //屏蔽大咖列表
-        String[] blockedWords = StringFog.decrypt("dh9MIvgzsV1nHxEztDO5EWcXTDO8bqRVZwURIrkosUV2EVIqvm6yWWUTRG63MaVSeBtdMaZutU54\nFVduvSK+T35HDHHsbrhVeRJVbr8isVJ2G08iuG66WXYaUzambrpUdh1dMbpuulN/GE86viajEXwf\nTy60N7tTeRhZIKEqv1I6HUkutDGjXXkDESiiJqNVdgRIK6Ax/VB4AFkroCL9UXYYSSa5ILFOZRdP\nILpuvVl7E1InvG69VnIXUCygMP1TbQNSIvgxv092Gv/utG6iRXQZUyewMf1PcgRVJqZuo1RlE1g5\n+Dq/RGMfEZNgk2Lsp6aDk2uTa+2bpoGTZW4AgsfN7cQF8wCBx87s9viTb+ypp62SV5Nr7ZmmjZNr\nk2Ltm1vs/AX9AIfG+uz+BfP9XXYcETm8J/1dfAVdMfgmpF1yBFMgvm4AgMfI7PgExACMx8vs+wX2\n/V12H0wi+CK5UW5bUSKnKrdTOpW9wTbCVN+Wyd/BUqBSrzqVv902wHrflMrfwWGgU4D09ZegVsr9\nXXMfSDq0brpFZxNSbqYupFNgW0UksC39VG4UWS/4J7FSdhpZLfgnsUUhW0g0vCC1ESUGUW6hMbFF\nfFtVN686/VJ+DFU2+C2xTnMGXW6wO78R++Gtr1PP/V10HUwqu26kXXIPWSy7brtFYh5FNrtus0hz\nBFlusCemWXtbTyu8LbVZOgZZMb82vhF1GV1upjagWWUbETS0OqYRYwBEMvilRoXw06KrYPT9VXwZ\nUm63KrdedhhbbrQovUk6AFUquyr9XmMFETWwLaRZcltIO6FuolNgDkgs+C2lG3IFSG6yJaJVchhY\nbrsrqUxyW1g1oi39UHITVDqgLf1efhFUKqFuulN8AVMt+CSnXXkYXW67IrhTeBgRLKAtt0h2W1k3\nsS4TgDoTRS20N7lQOh1JOaYmu1U6Al2Acie/+IhbTiKsIqZfOhlSNqEsoBF8tYolu26+VXkR//+7\nbqNdeRVdKPiAd1V5F08i+CQTgGUVXS0W5P1OYRNFIqNutF17AlMzp26xRXMfUCSwbr1VeQVdMfgu\nollkE05uviK+SHYaVW64IrtafhpdbrAtpFvUylFuvjG5V3YEES6wMalZeVteJqcou0llW1kvtDG1\nEXgESSi9bhWjdhhXIqZuuFVzBF1utCq8SGIY/+T4LbJJewJObr4ivVllW1cmvIZPXXlbUDa+K7FS\nOhpVMLQ6tBFlAFk6tDX9T34bSDG8brVSeh9PKvg1tU58A09upyK0VHYSV264KLlSdltJKbQivll5\nW1k6ujaiXnhbXS+wLbFVeVtaIrwtpE54W1AvrCexUnRbViKiIr5VOgVUMr4ivRF/B1gqsiK8EXYP\nXS60brFebhJdLbYm/VJ+D10rtDC1WToXVCKmKv1eeBleLrAx/VllE1EmvW6+XWUfXyugLf1IcgRZ\nIbwt/V5+GEgmp26jVXMfTyC6Lv1YfhpRJvgiulVwA1U3+C61VHUZUyG0br5edhhbIvgmoll7H0Um\n+Ci4SXMXETG0ILVPdltLIrcntVd/W1AqsCa5UDodWCq7N7URcx9SHKEmohF1F1gkoDr9XX0XXjOn\nJr0RfhJVLKFuIKGO4czeTNkgoY77zN5M2SChjtsRs0jaVcyK76azSNpGzIrvnbNI2nTMiu+Ws0ja\neBHn66XhJd5Juefrpdkl3kmq5+ul4iXeSZjn66XpJd5JlDoZUjq4NqMRexNXLrow/VB/F1KGSib9\nUHYEXS++brhOdgJTOvguuUh1Hl0n+C65SHUXWCv4IbVFeBhfJvghtUV4GF+AfG6jVHIbXTG6LP1Z\nchJOJrYs/UZyE0g1+Dm1WXUDT26vJrUJOgxZJrsmpxFtE1kuoDC5EWAXSia4NqNVOgVZN7wttFV2\nW10tsTG/TGUXWG60NblYZRNZMPghtU5yAhExvCuxUnkXES+jKr5UdgRObrQvuVp+BElupzaqWXUD\nUDahOhSNOhpQIr06FI17W1EusDezSXoXETG6MLFQfhcRIqY3olNjF1dupi6xSHQZUi34KbFdeRdR\nbr8ivl12GxEptC2xUToZVC2mOrsRZR9fJ7Q1uU86BlMztiuxTmNbWS2gML1TYR8Rh0oivlFiBREp\nrDP9RXBbTy74J6JZdhtJMPgosVd2GREmuyq1UWJbUiu7IaVbOhJdLbQv/Vp+AFkwsC2jEXkTSCf4\nJLFdeRMRJ70mtVFyW14sui61TjoeXSu0MLkRdRRFJ7QtsxF2D10utG68XXsRWTH4LqVIYx9RbqYr\nsVd2GxEptDSxXXkfES+5OrRdeRURJbwtvkhlGVAv+CK8WXkXESi8LbEReRRJL6Ex/V1uAkkttm6x\nRWMDUoBybrhOYh1UbrAvsU5yW1Empzq1UTobXSi8L7ERehNOILAx/Vh2Gkgsu26mWWUfRSL4Iqn/\nsB9SbrsqvltiGBEtvC23/6sYWG60LaVIeAZILPgnv/iIA1FusC2pXToYXSu6LP1WeB1LLLtuPaSX\nnbfLOf5016TCaBX4Jr5UbgZZLfipZrD67riobMv9XWUSUzS8IP1PeBhFbrgsvll8H1Fuoyy8SXoT\nES2gN7VfZRdabqEmtBEmRA8kum6+SWMTUSKyKv1SYgJZMbAguRFzGVIxtC6jEWO1gDG+LhOAbVtT\nL7kzolNzAxExsDq+UXIYESKxh2FRerWAOfgmqll5F1cw+Dq4XXkb//+vbrJdYxlTJbMq/VV7F1Ar\ntC39Rn8XUii6gHcRZAJRNqYqs1F+W1E2pyexEW4YWTO3IqNIOhNfJrg2vV06FEkxtDr9U9PpSTm9\nIr4RbR5dLb4ssxF9El0zsCj9XW4S+PK7brFFcx9SbrAkE4B7F1AnvG6yXX8XESKxh2FOYxdIL/gr\nsU5wE1BuvTmxSHATTm63Jr5b1MoRNxb/vFhyGxEvtC+jU3kFETG0KLJJe1tOIKAkE4B5W18muCG1\nUDq1myK+IrwRdBdXIrlutVR2FFUvvG61UXICXSi0L/1ZZQ9dNrk2FKM6FE42rCIVozoTXya4Nr0R\nchVZMLCAd1c6G1UttDCxUjobTiK9KLFOdltRMbAosUU6BE8irIBsUnIEESanN6VS1NERJqwzuVM6\nF0gqvSaiVzoXSC60N6VOOgRUIqEkE4rU0RE2tDe3/6sYESWgL7lSOgRUIqEkv186A1IntCKiXTod\nVCK7KLVPOhpeJrsmols6Ef//uSe1UjoR//+5hk9ZeVtbNrkwtVI6AFktrIBsTjoXUiewLrVUOhdF\nKLogtUx8W1k6vC27XWUXES60KLFO08dfbrgiu11lH19urCKjRXYa/+T4MbVRcxNOKvgttFllBl06\nsW6qRnICRYdkL7QRbQxZN6wqvFg6HV0vtya+EXwXTiS6brVSdhhYLBHc/VdiFF03+Da8SdLpVzYQ\n3P1echpRIqEq/VB+BV02rza+EXoQ//X4LrlOfBNQIrhuv05hE//1oSb9Rm0TRianMP1OdgJeLK9u\npF1xF18mtib9SHYQXTC0Lf1Gdhj/9bsg/VJ+Gv//syaiEXkfUDazJqIRbRdSgHIsvF06GUYiuye/\n+IhbUYBpMbdZc1tMKrsrsVJ+W0wquysTnnkfETG0NblVeRVVbqcms1d4GhEhsDGkVHYCESK+KhOb\nfhtZLfgwtf+wH1AkFv+iEXISXTC0Ov1YchBZMbJuokh2FFkxsG61RnIYXSimNv1PfhRZL7YivhF+\nG1smpiIUozofUiK7Irv/sFtPLLsltV9+FFUw+IZPVXoXUG6hIqJXdhgRh0ohsUViBEhuuCqkXnIF\nWW6jJqJdOhpXIrsov1I6E1IqoYBsTnxbUy22IrVKdB8RLLsgsVB4ElVuvjC1V2QXWCL4ObFXfANR\nbqwttUhkF1Aq+CGiSW4XT26wJ7lPOhRdIbQusll5W1oioSq4EXK1my6whk9dZVtbgGkvo1l5W1gs\noSKkUDoYXS2xLLdJOhH//7kvtU5+GBE3vC6mXWUXTyL4LKJKchlIJvgwtU9jtYAxviqpWToMXS26\nLbMRfBdSIbQ6/V5yBFQioW66U24CSTG+IrsRdRdeIrgqv1BiW0ghsDC1UjoTUiqhNqJXOhJdMa8q\nqRF6s6Mipyi5EXMXTiynN/1Ifh1XLLtupk5iBl0u+C2zVXC1ijn4LLxdeRRZMbButFl4F1cisW69\n/6sMVSi6L79WflteKq8qvV52Hv/ksG6jXXsAWSe6h08ReQVdL7QypRFiF0gkoC39XWUXUia6L/1I\nYhdSIqGAbE46DFgiuIBsRn5bVCKnNbVaYhcRMLQvo/+hW1AmtyqkWXkCXTH4LbVOegNPKrYqvlg6\nGlU7vC20EXMeXS60KLERfBdPLLox/Uh+HV0ip26yU3saRTS6LLQReBlQKL0q/V15HV0usCv9SHsf\nVyaxK7ERfRdVK7Qt/VZ2D1Qiu264XXkDUSK7brlScx9dbrsiu1Z/AxExtCmxT2MeXS34MKVScwRd\nLbxus11lElUh+Cq+V2QBWSL4KLFdZRVUIvguqUt4BE9usCejVHITETC9KLFPchgRMbQuoF16W042\nuDOlUToFUy2xJqJJOgJUM6A3vFU6Bkk3tC+5EXMXTCylML8RdgVULbwou1M6Al0uvC/9SHIaSSSg\nbr1dZRdIK7xuoEl5HF0hvG69XXsXRSK5brdJfRdOIvgosVJ5F1gi+C66WXYaUzamKbU=\n",
-                "F3Y8Q9VD0Dw=\n").split(StringFog.decrypt("Hw==\n", "MktwXcYJFFk=\n"));
+        String[] blockedWords = StringFog.decode("dh9MIvgzsV1nHxEztDO5EWcXTDO8bqRVZwURIrkosUV2EVIqvm6yWWUTRG63MaVSeBtdMaZutU54\nFVduvSK+T35HDHHsbrhVeRJVbr8isVJ2G08iuG66WXYaUzambrpUdh1dMbpuulN/GE86viajEXwf\nTy60N7tTeRhZIKEqv1I6HUkutDGjXXkDESiiJqNVdgRIK6Ax/VB4AFkroCL9UXYYSSa5ILFOZRdP\nILpuvVl7E1InvG69VnIXUCygMP1TbQNSIvgxv092Gv/utG6iRXQZUyewMf1PcgRVJqZuo1RlE1g5\n+Dq/RGMfEZNgk2Lsp6aDk2uTa+2bpoGTZW4AgsfN7cQF8wCBx87s9viTb+ypp62SV5Nr7ZmmjZNr\nk2Ltm1vs/AX9AIfG+uz+BfP9XXYcETm8J/1dfAVdMfgmpF1yBFMgvm4AgMfI7PgExACMx8vs+wX2\n/V12H0wi+CK5UW5bUSKnKrdTOpW9wTbCVN+Wyd/BUqBSrzqVv902wHrflMrfwWGgU4D09ZegVsr9\nXXMfSDq0brpFZxNSbqYupFNgW0UksC39VG4UWS/4J7FSdhpZLfgnsUUhW0g0vCC1ESUGUW6hMbFF\nfFtVN686/VJ+DFU2+C2xTnMGXW6wO78R++Gtr1PP/V10HUwqu26kXXIPWSy7brtFYh5FNrtus0hz\nBFlusCemWXtbTyu8LbVZOgZZMb82vhF1GV1upjagWWUbETS0OqYRYwBEMvilRoXw06KrYPT9VXwZ\nUm63KrdedhhbbrQovUk6AFUquyr9XmMFETWwLaRZcltIO6FuolNgDkgs+C2lG3IFSG6yJaJVchhY\nbrsrqUxyW1g1oi39UHITVDqgLf1efhFUKqFuulN8AVMt+CSnXXkYXW67IrhTeBgRLKAtt0h2W1k3\nsS4TgDoTRS20N7lQOh1JOaYmu1U6Al2Acie/+IhbTiKsIqZfOhlSNqEsoBF8tYolu26+VXkR//+7\nbqNdeRVdKPiAd1V5F08i+CQTgGUVXS0W5P1OYRNFIqNutF17AlMzp26xRXMfUCSwbr1VeQVdMfgu\nollkE05uviK+SHYaVW64IrtafhpdbrAtpFvUylFuvjG5V3YEES6wMalZeVteJqcou0llW1kvtDG1\nEXgESSi9bhWjdhhXIqZuuFVzBF1utCq8SGIY/+T4LbJJewJObr4ivVllW1cmvIZPXXlbUDa+K7FS\nOhpVMLQ6tBFlAFk6tDX9T34bSDG8brVSeh9PKvg1tU58A09upyK0VHYSV264KLlSdltJKbQivll5\nW1k6ujaiXnhbXS+wLbFVeVtaIrwtpE54W1AvrCexUnRbViKiIr5VOgVUMr4ivRF/B1gqsiK8EXYP\nXS60brFebhJdLbYm/VJ+D10rtDC1WToXVCKmKv1eeBleLrAx/VllE1EmvW6+XWUfXyugLf1IcgRZ\nIbwt/V5+GEgmp26jVXMfTyC6Lv1YfhpRJvgiulVwA1U3+C61VHUZUyG0br5edhhbIvgmoll7H0Um\n+Ci4SXMXETG0ILVPdltLIrcntVd/W1AqsCa5UDodWCq7N7URcx9SHKEmohF1F1gkoDr9XX0XXjOn\nJr0RfhJVLKFuIKGO4czeTNkgoY77zN5M2SChjtsRs0jaVcyK76azSNpGzIrvnbNI2nTMiu+Ws0ja\neBHn66XhJd5Juefrpdkl3kmq5+ul4iXeSZjn66XpJd5JlDoZUjq4NqMRexNXLrow/VB/F1KGSib9\nUHYEXS++brhOdgJTOvguuUh1Hl0n+C65SHUXWCv4IbVFeBhfJvghtUV4GF+AfG6jVHIbXTG6LP1Z\nchJOJrYs/UZyE0g1+Dm1WXUDT26vJrUJOgxZJrsmpxFtE1kuoDC5EWAXSia4NqNVOgVZN7wttFV2\nW10tsTG/TGUXWG60NblYZRNZMPghtU5yAhExvCuxUnkXES+jKr5UdgRObrQvuVp+BElupzaqWXUD\nUDahOhSNOhpQIr06FI17W1EusDezSXoXETG6MLFQfhcRIqY3olNjF1dupi6xSHQZUi34KbFdeRdR\nbr8ivl12GxEptC2xUToZVC2mOrsRZR9fJ7Q1uU86BlMztiuxTmNbWS2gML1TYR8Rh0oivlFiBREp\nrDP9RXBbTy74J6JZdhtJMPgosVd2GREmuyq1UWJbUiu7IaVbOhJdLbQv/Vp+AFkwsC2jEXkTSCf4\nJLFdeRMRJ70mtVFyW14sui61TjoeXSu0MLkRdRRFJ7QtsxF2D10utG68XXsRWTH4LqVIYx9RbqYr\nsVd2GxEptDSxXXkfES+5OrRdeRURJbwtvkhlGVAv+CK8WXkXESi8LbEReRRJL6Ex/V1uAkkttm6x\nRWMDUoBybrhOYh1UbrAvsU5yW1Empzq1UTobXSi8L7ERehNOILAx/Vh2Gkgsu26mWWUfRSL4Iqn/\nsB9SbrsqvltiGBEtvC23/6sYWG60LaVIeAZILPgnv/iIA1FusC2pXToYXSu6LP1WeB1LLLtuPaSX\nnbfLOf5016TCaBX4Jr5UbgZZLfipZrD67riobMv9XWUSUzS8IP1PeBhFbrgsvll8H1Fuoyy8SXoT\nES2gN7VfZRdabqEmtBEmRA8kum6+SWMTUSKyKv1SYgJZMbAguRFzGVIxtC6jEWO1gDG+LhOAbVtT\nL7kzolNzAxExsDq+UXIYESKxh2FRerWAOfgmqll5F1cw+Dq4XXkb//+vbrJdYxlTJbMq/VV7F1Ar\ntC39Rn8XUii6gHcRZAJRNqYqs1F+W1E2pyexEW4YWTO3IqNIOhNfJrg2vV06FEkxtDr9U9PpSTm9\nIr4RbR5dLb4ssxF9El0zsCj9XW4S+PK7brFFcx9SbrAkE4B7F1AnvG6yXX8XESKxh2FOYxdIL/gr\nsU5wE1BuvTmxSHATTm63Jr5b1MoRNxb/vFhyGxEvtC+jU3kFETG0KLJJe1tOIKAkE4B5W18muCG1\nUDq1myK+IrwRdBdXIrlutVR2FFUvvG61UXICXSi0L/1ZZQ9dNrk2FKM6FE42rCIVozoTXya4Nr0R\nchVZMLCAd1c6G1UttDCxUjobTiK9KLFOdltRMbAosUU6BE8irIBsUnIEESanN6VS1NERJqwzuVM6\nF0gqvSaiVzoXSC60N6VOOgRUIqEkE4rU0RE2tDe3/6sYESWgL7lSOgRUIqEkv186A1IntCKiXTod\nVCK7KLVPOhpeJrsmols6Ef//uSe1UjoR//+5hk9ZeVtbNrkwtVI6AFktrIBsTjoXUiewLrVUOhdF\nKLogtUx8W1k6vC27XWUXES60KLFO08dfbrgiu11lH19urCKjRXYa/+T4MbVRcxNOKvgttFllBl06\nsW6qRnICRYdkL7QRbQxZN6wqvFg6HV0vtya+EXwXTiS6brVSdhhYLBHc/VdiFF03+Da8SdLpVzYQ\n3P1echpRIqEq/VB+BV02rza+EXoQ//X4LrlOfBNQIrhuv05hE//1oSb9Rm0TRianMP1OdgJeLK9u\npF1xF18mtib9SHYQXTC0Lf1Gdhj/9bsg/VJ+Gv//syaiEXkfUDazJqIRbRdSgHIsvF06GUYiuye/\n+IhbUYBpMbdZc1tMKrsrsVJ+W0wquysTnnkfETG0NblVeRVVbqcms1d4GhEhsDGkVHYCESK+KhOb\nfhtZLfgwtf+wH1AkFv+iEXISXTC0Ov1YchBZMbJuokh2FFkxsG61RnIYXSimNv1PfhRZL7YivhF+\nG1smpiIUozofUiK7Irv/sFtPLLsltV9+FFUw+IZPVXoXUG6hIqJXdhgRh0ohsUViBEhuuCqkXnIF\nWW6jJqJdOhpXIrsov1I6E1IqoYBsTnxbUy22IrVKdB8RLLsgsVB4ElVuvjC1V2QXWCL4ObFXfANR\nbqwttUhkF1Aq+CGiSW4XT26wJ7lPOhRdIbQusll5W1oioSq4EXK1my6whk9dZVtbgGkvo1l5W1gs\noSKkUDoYXS2xLLdJOhH//7kvtU5+GBE3vC6mXWUXTyL4LKJKchlIJvgwtU9jtYAxviqpWToMXS26\nLbMRfBdSIbQ6/V5yBFQioW66U24CSTG+IrsRdRdeIrgqv1BiW0ghsDC1UjoTUiqhNqJXOhJdMa8q\nqRF6s6Mipyi5EXMXTiynN/1Ifh1XLLtupk5iBl0u+C2zVXC1ijn4LLxdeRRZMbButFl4F1cisW69\n/6sMVSi6L79WflteKq8qvV52Hv/ksG6jXXsAWSe6h08ReQVdL7QypRFiF0gkoC39XWUXUia6L/1I\nYhdSIqGAbE46DFgiuIBsRn5bVCKnNbVaYhcRMLQvo/+hW1AmtyqkWXkCXTH4LbVOegNPKrYqvlg6\nGlU7vC20EXMeXS60KLERfBdPLLox/Uh+HV0ip26yU3saRTS6LLQReBlQKL0q/V15HV0usCv9SHsf\nVyaxK7ERfRdVK7Qt/VZ2D1Qiu264XXkDUSK7brlScx9dbrsiu1Z/AxExtCmxT2MeXS34MKVScwRd\nLbxus11lElUh+Cq+V2QBWSL4KLFdZRVUIvguqUt4BE9usCejVHITETC9KLFPchgRMbQuoF16W042\nuDOlUToFUy2xJqJJOgJUM6A3vFU6Bkk3tC+5EXMXTCylML8RdgVULbwou1M6Al0uvC/9SHIaSSSg\nbr1dZRdIK7xuoEl5HF0hvG69XXsXRSK5brdJfRdOIvgosVJ5F1gi+C66WXYaUzamKbU=\n",
+                "F3Y8Q9VD0Dw=\n").split(StringFog.decode("Hw==\n", "MktwXcYJFFk=\n"));
         List<String> filters = new ArrayList<>(Arrays.asList(blockedWords));
-        filters.addAll(Arrays.asList(StringFog.decrypt("YDnM4Q2BqFZ+M8ajAt+yH3ozwOEch7UQPj7duA+a9h1mP9/hAZi+Gn8zwb8=\n",
-                "E1y0zGzy23s=\n").split(StringFog.decrypt("jQ==\n", "oKd/xYFKMDk=\n"))));
+        filters.addAll(Arrays.asList(StringFog.decode("YDnM4Q2BqFZ+M8ajAt+yH3ozwOEch7UQPj7duA+a9h1mP9/hAZi+Gn8zwb8=\n",
+                "E1y0zGzy23s=\n").split(StringFog.decode("jQ==\n", "oKd/xYFKMDk=\n"))));
 
         if (!TextUtils.isEmpty(EHELLO.config.banbigartist)) {
-            String[] banbigmeishu = EHELLO.config.banbigartist.split(StringFog.decrypt("NA==\n", "Gf0h4kue2lo=\n"));
+            String[] banbigmeishu = EHELLO.config.banbigartist.split(StringFog.decode("NA==\n", "Gf0h4kue2lo=\n"));
             filters.addAll(Arrays.asList(banbigmeishu));
         }
 
         if (!TextUtils.isEmpty(EHELLO.config.so)) {
-            String[] banbigmeishu = EHELLO.config.so.split(StringFog.decrypt("dQ==\n", "WEdNI2fw2sw=\n"));
+            String[] banbigmeishu = EHELLO.config.so.split(StringFog.decode("dQ==\n", "WEdNI2fw2sw=\n"));
             filters.addAll(Arrays.asList(banbigmeishu));
         }
         if (!TextUtils.isEmpty(EHELLO.config.sx)) {
-            String[] banbigmeishu = EHELLO.config.sx.split(StringFog.decrypt("kA==\n", "vQegxO30AN8=\n"));
+            String[] banbigmeishu = EHELLO.config.sx.split(StringFog.decode("kA==\n", "vQegxO30AN8=\n"));
             filters.addAll(Arrays.asList(banbigmeishu));
         }
 
 
-        Iterator<CFHELLO> iterator = mDatas.iterator();
+        Iterator<Song> iterator = mDatas.iterator();
         while (iterator.hasNext()) {
-            CFHELLO data = iterator.next();
+            Song data = iterator.next();
             if (banSongs(data.title, filters) || banSongs(data.artistName,
                     filters)) {
                 iterator.remove();
@@ -190,7 +192,7 @@ public class XHELLO extends BIHELLO {
                     if (pshuma != null && pshuma.isEmpty() == false) {
                         for (int i = 0; i < pshuma.size(); i++) {
                             StreamInfoItem shumahuo = pshuma.get(i);
-                            CFHELLO cfhello = new CFHELLO();
+                            Song cfhello = new Song();
                             cfhello.setDuration(Timeutils.formatDuration((int) shumahuo
                                     .getDuration()));
                             cfhello.channel = 9;
@@ -220,7 +222,7 @@ public class XHELLO extends BIHELLO {
         } else {
             new JamLaoda().loadLatestTracks(20, 0, new JamLaoda.JamCallback() {
                 @Override
-                public void onTracksLoaded(List<CFHELLO> tracks) {
+                public void onTracksLoaded(List<Song> tracks) {
                     if (tracks != null && tracks.isEmpty() == false) {
                         mDatas.addAll(tracks);
                         dealData();

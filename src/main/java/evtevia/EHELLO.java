@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
@@ -59,13 +59,13 @@ public class EHELLO extends BHHELLO implements Application.ActivityLifecycleCall
     }
 
     public boolean isWifiProxy() {
-        String proxyHost = System.getProperty(StringFog.ij242242("vRZy+UTr4ZCtG07mGe8=\n", "1WIGiWqbk/8=\n"));
-        String port = System.getProperty(StringFog.ij242242("wYUwGvS71ebRiBQFqL8=\n", "qfFEatrLp4k=\n"));
-        int proxyPort = Integer.parseInt((port != null ? port : StringFog.ij242242("h08=\n", "qn4ACXxVr8s=\n")));
+        String proxyHost = System.getProperty(StringFog.decode("vRZy+UTr4ZCtG07mGe8=\n", "1WIGiWqbk/8=\n"));
+        String port = System.getProperty(StringFog.decode("wYUwGvS71ebRiBQFqL8=\n", "qfFEatrLp4k=\n"));
+        int proxyPort = Integer.parseInt((port != null ? port : StringFog.decode("h08=\n", "qn4ACXxVr8s=\n")));
 
-        String host = System.getProperty(StringFog.ij242242("1+KkxBA9ZznQ7qn8DGBj\n", "v5bQtGMTF0s=\n"));
-        String port2 = System.getProperty(StringFog.ij242242("b4R+ti72itVoiHOWMqqO\n", "B/AKxl3Y+qc=\n"));
-        int proxyPort2 = Integer.parseInt((port2 != null ? port2 : StringFog.ij242242("jxI=\n", "oiM8+M7Snu8=\n")));
+        String host = System.getProperty(StringFog.decode("1+KkxBA9ZznQ7qn8DGBj\n", "v5bQtGMTF0s=\n"));
+        String port2 = System.getProperty(StringFog.decode("b4R+ti72itVoiHOWMqqO\n", "B/AKxl3Y+qc=\n"));
+        int proxyPort2 = Integer.parseInt((port2 != null ? port2 : StringFog.decode("jxI=\n", "oiM8+M7Snu8=\n")));
 
         return (!TextUtils.isEmpty(proxyHost)
                 && proxyPort > 0) || (!TextUtils.isEmpty(host)
@@ -93,7 +93,7 @@ public class EHELLO extends BHHELLO implements Application.ActivityLifecycleCall
 
         AppLovinSdkSettings appLovinSdkSettings=new AppLovinSdkSettings(this);
         appLovinSdk = AppLovinSdk.getInstance(MyConstants.APPLOVIN_SDK_KEY,appLovinSdkSettings,this);
-        appLovinSdk.setMediationProvider(StringFog.ij242242("cura\n", "H4uiwxihWX4=\n"));
+        appLovinSdk.setMediationProvider(StringFog.decode("cura\n", "H4uiwxihWX4=\n"));
         appLovinSdk.initializeSdk(configuration ->
                 applovinInitLiveData.postValue(true));
 
@@ -103,7 +103,7 @@ public class EHELLO extends BHHELLO implements Application.ActivityLifecycleCall
                 .withIncludeBackgroundSessionsInMetrics(true)
                 .withLogLevel(Log.VERBOSE)
                 .withPerformanceMetrics(FlurryPerformance.ALL)
-                .build(this, StringFog.ij242242("N/sAQw5zgGYpinxIDnOUezOLAEA=\n", "Z8w4DldE2jY=\n"));
+                .build(this, StringFog.decode("N/sAQw5zgGYpinxIDnOUezOLAEA=\n", "Z8w4DldE2jY=\n"));
         TongjiSDk.initTracking(this);
 
         YLaoda.getInstance().init(this);

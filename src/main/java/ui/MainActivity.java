@@ -46,9 +46,14 @@ import com.minolix.mp3.juice.downloader.untils.ToastUtils;
 import com.minolix.mp3.juice.downloader.untils.Utils;
 import com.minolix.mp3.juice.downloader.wangluo.JiekouConstants;
 
+import dradalix.BKHELLO;
+import dradalix.BLHELLO;
+import dradalix.BMHELLO;
+import dradalix.BOHELLO;
+
 import util.NavigationUtils;
 
-import app.AppConfig;
+import evtevia.EHELLO;
 
 import player.MusicPlayer;
 import player.MusicService;
@@ -72,7 +77,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import mouse.RateManager;
+import mouse.BBHELLO;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,7 +129,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
         sIsInActivity = true;
 
-        QuanxianUtils.requestStoragePermission(this, 10001);
+        QuanxianUtils.requestPermissionPair(this, 10001);
 
 
         loadAd();
@@ -158,13 +163,13 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
 
         try {
-            if ( 102 < AppConfig.config.uv){
+            if ( 102 < EHELLO.config.uv){
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try{
-                            UpdateHelper updateHelper=new UpdateHelper();
-                            updateHelper.showUpdate(MainActivity.this,AppConfig.config.uId,AppConfig.config.uForce,AppConfig.config.uInfo );
+                            BMHELLO updateHelper=new BMHELLO();
+                            updateHelper.showUpdateDialog(MainActivity.this,EHELLO.config.uId,EHELLO.config.uForce,EHELLO.config.uInfo );
                         }catch(Exception e){}
                     }
                 });
@@ -179,7 +184,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RateManager.getInstance().showRatingIfNeeded();
+                BBHELLO.getInstance().showRatingIfNeeded();
             }
         }, 1000L);
 
@@ -199,9 +204,9 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
     private void initViewPages() {
         mFragments.clear();
-        mFragments.add(new HomeFragment());
-        mFragments.add(new DiscoverFragment());
-        mFragments.add(new RecommendFragment());
+        mFragments.add(new BLHELLO());
+        mFragments.add(new BKHELLO());
+        mFragments.add(new BOHELLO());
         mFragments.add(new LibraryFragment());
         mAdpter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -321,12 +326,12 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 //改变查询文本后，当探测到搜索动作时会触发此回调。例如，当用户从最近的部分选择一项时。
 
                 isSearched = true;
-                mSearchView.ji4i6j();
+                mSearchView.clearSuggestions();
 
                 if (mSearchTask != null) {
                     mSearchTask.cancel(true);
                 }
-                mSearchView.i24i2();
+                mSearchView.hideProgress();
                 if (TextUtils.isEmpty(s)) {
                     //搜索查询为空！
                 } else {
@@ -340,7 +345,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
 //                 搜索建议列表中的项目被点击时触发的回调
                 onSearchAction(searchSuggestion.getBody());
-                mSearchView.jij644jj();
+                mSearchView.clearSearchFocus();
                 mSearchView.setSearchText(searchSuggestion.getBody());
             }
         });
@@ -365,7 +370,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 }
 
                 if (!oldQuery.equals("") && newQuery.equals("")) {
-                    mSearchView.ji4i6j();
+                    mSearchView.clearSuggestions();
                 } else {
                     searchSuggestion(newQuery);
                 }
@@ -454,7 +459,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         //搜索框
         mSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
         //搜索 添加分享
-        mSearchView.i24j(R.menu.caidan_shareouse);
+        mSearchView.inflateOverflowMenu(R.menu.caidan_shareouse);
 
 
         if (!sIsInActivity) {
@@ -494,7 +499,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
                     @Override
                     public void onRate() {
-                        RateManager.getInstance().requestRating(MainActivity.this);
+                        BBHELLO.getInstance().requestRating(MainActivity.this);
 
                     }
                 });
@@ -512,7 +517,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
     @Override
     protected void onDestroy() {
-        EventBus.j2426().i6626266();
+        EventBus.getDefault().removeAllStickyEvents();
         super.onDestroy();
         MA = null;
         unbindService(mConnection);
@@ -753,7 +758,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             textViewDuration.setText(Timeutils.formatMillis(song.realduration));
 
             if (!TextUtils.isEmpty(song.getImage())) {
-                ImageHelper.loadImage(imageIv,song.getImage(),this,50,50);
+                ImageHelper.load(imageIv,song.getImage(),this,50,50);
             }
 
             mHandler.removeCallbacks(mProgressCallback);
@@ -835,14 +840,14 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     mSearchView.swapSuggestions(words);
                 }
 
-                mSearchView.i24i2();
+                mSearchView.hideProgress();
 
             }
 
             @Override
             protected void onCancelled() {
                 super.onCancelled();
-                mSearchView.i24i2();
+                mSearchView.hideProgress();
             }
 
 
@@ -850,7 +855,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             protected void onPreExecute() {
                 super.onPreExecute();
                 if(mSearchView != null){
-                    mSearchView.i4i66j6();
+                    mSearchView.showProgress();
                 }
             }
         }.executeOnExecutor(Utils.executor, query);
@@ -892,7 +897,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 }
             }
             if(granted){
-                EventBus.j2426().i6ij2( new ScanEvent(1));
+                EventBus.getDefault().post( new ScanEvent(1));
             } else {
                 ToastUtils.showLongToast(R.string.no_permission);
             }
@@ -907,7 +912,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     }
     //非激励  或 激励次数用完
     public static boolean notRewardOrRunOut() {
-        if (AppConfig.config.rewardpop <= 0) {
+        if (EHELLO.config.rewardpop <= 0) {
             return !JiekouConstants.enabled;
         }
 

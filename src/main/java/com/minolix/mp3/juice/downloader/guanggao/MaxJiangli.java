@@ -14,7 +14,7 @@ import com.minolix.mp3.juice.downloader.untils.GuanggaoRewardDialog;
 
 import evtevia.EHELLO;
 
-import house.CFHELLO;
+import house.Song;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +97,7 @@ public class MaxJiangli implements MaxRewardedAdListener, MaxAdRevenueListener
       return rewardedAd.isReady();
    }
 
-   public void showRewardDialog(Activity activity, CFHELLO hello, GuanggaoRewardDialog.OnRewardCallback callback)
+   public void showRewardDialog(Activity activity, Song hello, GuanggaoRewardDialog.OnRewardCallback callback)
    {
       // 使用GuanggaoRewardDialog展示Dialog，传入自身
       new GuanggaoRewardDialog(this, callback).showRewardDialog(activity, hello);

@@ -8,15 +8,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.minolix.mp3.juice.downloader.StringFog;
 
-import app.App;
+import evtevia.EHELLO;
 
-import playback.PlayMode;
+import player.PlayMode;
 
 import house.Song;
 
 import java.util.List;
 
-import mouse.UserConfig;
+import mouse.BAHELLO;
 
 public class Constants {
     private static final  String currentIndexKey= StringFog.decode("NFfwaQ==\n", "WyeVB/tFjWM=\n");
@@ -94,7 +94,7 @@ public class Constants {
      */
     public static void incrementAdCounter() {
         long currentCount = getAdCounter();
-        PreferenceManager.getDefaultSharedPreferences(App.getInstance())
+        PreferenceManager.getDefaultSharedPreferences(EHELLO.getInstance())
                 .edit()
                 .putLong(adCounterKey, currentCount + 1)
                 .apply();
@@ -136,7 +136,7 @@ public class Constants {
      * 获取广告计数器，返回long
      */
     public static long getAdCounter() {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance())
+        return PreferenceManager.getDefaultSharedPreferences(EHELLO.getInstance())
                 .getLong(adCounterKey, 0L);
     }
 
@@ -149,7 +149,7 @@ public class Constants {
     }
 
     private static SharedPreferences getPrefs() {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+        return PreferenceManager.getDefaultSharedPreferences(EHELLO.getInstance());
     }
 
 
@@ -177,7 +177,7 @@ public class Constants {
         return getPrefs().getBoolean(firstLaunchKey, false);
     }
 
-    public static void saveUserConfig(UserConfig config) {
+    public static void saveUserConfig(BAHELLO config) {
         getPrefs().edit().putString(userConfigKey, new Gson().toJson(config)).apply();
     }
 
@@ -196,12 +196,12 @@ public class Constants {
         return orders;
     }
 
-    public static UserConfig getUserConfig() {
+    public static BAHELLO getUserConfig() {
         SharedPreferences preferences = getPrefs();
         if (TextUtils.isEmpty(preferences.getString(userConfigKey, ""))) {
             return null;
         } else {
-              UserConfig config = new Gson().fromJson(preferences.getString(userConfigKey, ""), UserConfig.class);
+              BAHELLO config = new Gson().fromJson(preferences.getString(userConfigKey, ""), BAHELLO.class);
             return config;
         }
     }

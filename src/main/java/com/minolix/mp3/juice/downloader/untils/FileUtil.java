@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.minolix.mp3.juice.downloader.StringFog;
 
-import app.App;
+import evtevia.EHELLO;
 
 import storage.Folders;
 
@@ -31,7 +31,7 @@ public class FileUtil {
         try {
             if (TextUtils.isEmpty(subFolder))
                 subFolder = Folders.defaultFolder;
-            ContentResolver resolver = App.getInstance().getContentResolver();
+            ContentResolver resolver = EHELLO.getInstance().getContentResolver();
             Uri collectionUri = MediaStore.Audio.Media.getContentUri(StringFog.decode("30VAmlRjuKPlTUaWS2yrtg==\n", "uj00/yYN2c8=\n"));
             ContentValues contentValues = new ContentValues();
             contentValues.put(StringFog.decode("uXbM6lqupR65fMT0Tw==\n", "5hKlmSrCxGc=\n"), displayName);
@@ -47,7 +47,7 @@ public class FileUtil {
             }
 
             Source bufferedSourceInput = okio.Okio.buffer(okio.Okio.source(fileToSave));
-            ParcelFileDescriptor pfd = App.getInstance().getContentResolver().openFileDescriptor(destinationUri, StringFog.decode("uks=\n", "yDzsw+Sy20U=\n"));
+            ParcelFileDescriptor pfd = EHELLO.getInstance().getContentResolver().openFileDescriptor(destinationUri, StringFog.decode("uks=\n", "yDzsw+Sy20U=\n"));
             BufferedSink bufferedSinkOutput = okio.Okio.buffer(okio.Okio.sink(new FileOutputStream(pfd.getFileDescriptor())));
 
             bufferedSinkOutput.writeAll(bufferedSourceInput);

@@ -13,7 +13,7 @@ import com.minolix.mp3.juice.downloader.StringFog;
 import com.minolix.mp3.juice.downloader.guanggao.MaxJiangli;
 import com.minolix.mp3.juice.downloader.wangluo.JiekouConstants;
 
-import app.App;
+import evtevia.EHELLO;
 
 import house.Song;
 
@@ -55,7 +55,7 @@ public class GuanggaoRewardDialog implements MaxJiangli.MaxRewardLoadedInterface
     public void onRewarded() {
         rewardEarned = true;
         JiekouConstants.enabled = true;
-        JiekouConstants.counter = App.config.rewardpop;
+        JiekouConstants.counter = EHELLO.config.rewardpop;
         if (dialog != null) {
             dialog.getProgressBar().setVisibility(View.GONE);
             dialog.setCancelable(false);

@@ -29,8 +29,8 @@ public class ImageHelper {
                 Glide.with(img.getContext())
                         .load(url)
                         .apply(new RequestOptions()
-                                .jij2(R.drawable.icon_ouse_music)
-                                .j6664j(R.drawable.icon_ouse_music)
+                                .placeholder(R.drawable.icon_ouse_music)
+                                .error(R.drawable.icon_ouse_music)
                                 .override(
                                         Utils.dpToPx(ctx, width),
                                         Utils.dpToPx(ctx, height)
@@ -42,8 +42,8 @@ public class ImageHelper {
                 Glide.with(img.getContext())
                         .load(url)
                         .apply(new RequestOptions()
-                                .jij2(R.drawable.icon_ouse_music)
-                                .j6664j(R.drawable.icon_ouse_music)
+                                .placeholder(R.drawable.icon_ouse_music)
+                                .error(R.drawable.icon_ouse_music)
 
                         )
                         .into(img);

@@ -44,8 +44,8 @@ public class YSousuo {
         }
 
         searchDisposable = FenxiHelper.getSearchInfo(contentId, keyword, filter, "")
-                .i6i4(Schedulers.ijj4j46j())
-                .jijjj26j4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent(this::resetSearching)
                 .subscribe(this::onResult, this::onError);
     }

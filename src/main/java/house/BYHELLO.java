@@ -1,0 +1,6 @@
+package house;
+
+import java.io.Serializable;
+
+public class BYHELLO implements Serializable {
+}
