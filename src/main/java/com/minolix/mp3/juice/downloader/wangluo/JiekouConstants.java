@@ -1,0 +1,6 @@
+package com.minolix.mp3.juice.downloader.wangluo;
+
+public class JiekouConstants {
+    public static int counter;
+    public static boolean enabled;
+}

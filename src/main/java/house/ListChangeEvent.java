@@ -1,0 +1,9 @@
+package house;
+
+public class ListChangeEvent {
+    public int type;
+
+    public ListChangeEvent(int type) {
+        this.type = type;
+    }
+}

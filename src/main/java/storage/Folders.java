@@ -1,0 +1,5 @@
+package storage;
+
+public class Folders {
+    public static String defaultFolder = "MusicDownloader";
+}
