@@ -521,12 +521,12 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         super.onDestroy();
         MA = null;
         unbindService(mConnection);
-        MaxBackChaping.getInstance().destroyAd();
+        MaxBackChaping.getInstance().release();
         MaxOpenChaping.getInstance().resetAdShown();
         MaxDownloadChaping.getInstance().destroyAd();
         MaxOpenChaping.getInstance().destroyAd();
-        MaxBackChaping.getInstance().releaseAd();
-        MaxDownloadChaping.getInstance().releaseAd();
+        MaxBackChaping.getInstance().release();
+        MaxDownloadChaping.getInstance().destroyAd();
         Constants.downloadRetryCount = 0;
         Constants.playbackPosition = 0;
     }
