@@ -48,7 +48,7 @@ public class LaunchApp {
             Throwable root = e;
             while (root.getCause() != null) root = root.getCause();
             for (StackTraceElement s : root.getStackTrace()) {
-                if (!s.getClassName().startsWith("org.robolectric") && !s.getClassName().startsWith("android.")) {
+                if (!s.getClassName().matches("(org\\.robolectric|org\\.junit|android|java|jdk)\\..*")) {
                     System.out.println("    at " + s);
                 }
             }
