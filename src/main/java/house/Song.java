@@ -59,7 +59,7 @@ public class Song extends BYHELLO {
     }
 
     private static String validName(String name) {
-        return TextUtils.isEmpty(name) ? "song" : name.replaceAll("[\\\\/:*?\"<>|]", "_");
+        return TextUtils.isEmpty(name) ? "song" : name.replaceAll("[\\\\/:*?\"<>|#%]", "_");
     }
 
     @Override
