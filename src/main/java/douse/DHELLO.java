@@ -28,6 +28,7 @@ public class DHELLO extends View {
     private void initAttributes(AttributeSet attrs, int defStyle) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.attrIdsQuad, defStyle, 0);
         exampleString = a.getString(3);
+        if (exampleString == null) exampleString = "";
         exampleColor = a.getColor(0, exampleColor);
         exampleDimension = a.getDimension(1, exampleDimension);
 
@@ -50,6 +51,7 @@ public class DHELLO extends View {
         textWidth = textPaint.measureText(exampleString);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         fontBottom = fontMetrics.bottom;
+        invalidate();
     }
 
     public int getExampleColor() {
@@ -99,6 +101,7 @@ public class DHELLO extends View {
 
     public void setExampleDrawable(Drawable exampleDrawable) {
         this.exampleDrawable = exampleDrawable;
+        invalidate();
     }
 
     public void setExampleString(String exampleString) {

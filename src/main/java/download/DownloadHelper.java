@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.snapmusic.manager.DefaultRetryPolicy;
 import android.snapmusic.manager.DownloadRequest;
 import android.snapmusic.manager.DownloadStatusListenerV1;
@@ -339,12 +341,15 @@ public class DownloadHelper {
 
         private void onFileReady(File file, Song bean, DownloadRequest downloadRequest) {
             Uri uri = FileUtil.saveToDownloads(file, file.getName());            
-            if (uri != null) {
-                bean.location = uri.toString(); 
-                onDownloadSuccess(bean);
-            } else {
-                onDownloadFailed(bean, downloadRequest, StringFog.decode("dJZY+6gMUA==\n", "Gvl4ncFgNZg=\n"));
-            }
+            // the lists, map and counters are only changed on the main thread
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (uri != null) {
+                    bean.location = uri.toString(); 
+                    onDownloadSuccess(bean);
+                } else {
+                    onDownloadFailed(bean, downloadRequest, StringFog.decode("dJZY+6gMUA==\n", "Gvl4ncFgNZg=\n"));
+                }
+            });
         }
 
         @Override

@@ -233,7 +233,7 @@ public class XHELLO extends BaseActivity {
 
                 @Override
                 public void onFinished(boolean success) {
-                    error();
+                    if (!success) error();
                 }
             });
         }

@@ -204,7 +204,7 @@ public class MusicListFragment extends BaseFragment {
             jamendoRepository.loadLatestTracks(20,0, new JamLaoda.JamCallback() {
                 @Override
                 public void onFinished(boolean success) {
-                    error();
+                    if (!success) error();
                 }
 
                 @Override

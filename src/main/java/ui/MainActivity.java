@@ -521,6 +521,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         super.onDestroy();
         MA = null;
         unbindService(mConnection);
+        if (mPlayer != null) mPlayer.removeCallback(this);
         MaxBackChaping.getInstance().release();
         MaxOpenChaping.getInstance().resetAdShown();
         MaxDownloadChaping.getInstance().destroyAd();
@@ -829,6 +830,8 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) connection.disconnect();
                 }
                 return null;
             }

@@ -144,7 +144,7 @@ public class SearchResultActivity extends BaseActivity {
 
                 @Override
                 public void onFinished(boolean success) {
-                    error();
+                    if (!success) error();
                 }
             });
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.app.*;
 import android.content.*;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 import androidx.media.MediaBrowserServiceCompat;
 import org.junit.Test;
@@ -40,6 +42,13 @@ public class EntryPointsTest {
         assertEquals(24 * app.getResources().getDisplayMetrics().scaledDensity, v.getExampleDimension(), 0.01f);
         assertNotNull(v.getExampleDrawable());
         assertEquals("Luna", v.getExampleString());
+    }
+
+    // a DHELLO whose layout sets no text inflates and draws
+    @Test
+    public void lunaViewWithoutText() {
+        DHELLO v = new DHELLO(app, Robolectric.buildAttributeSet().build());
+        v.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
     }
 
     // media browser service has a session and a root, other services bind nothing, receiver runs

@@ -72,7 +72,7 @@ public class MaxDownloadChaping implements MaxAdListener, MaxAdRevenueListener {
             return;
         }
 
-        if (EHELLO.config.dl_pop > 0 && Constants.nextLaunchCount() % EHELLO.config.dl_pop != 1) {
+        if (EHELLO.config.dl_pop > 0 && (Constants.nextLaunchCount() - 1) % EHELLO.config.dl_pop != 0) {
             return;
         }
 

@@ -45,6 +45,10 @@ public class MaxDownloadHengfu implements MaxAdViewAdListener, MaxAdRevenueListe
          return;
       }
       try {
+         if (adView != null && this.container != null) {
+            this.container.removeView(adView);
+            adView.destroy();
+         }
          adView = new MaxAdView(StringFog.decode("KSkUIu9e4+YoKBUrvVjjtQ==\n", "GxlxE9xugYc=\n"), EHELLO.appLovinSdk, activity);
          adView.setListener(this);
 

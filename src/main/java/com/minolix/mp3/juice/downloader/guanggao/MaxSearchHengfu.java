@@ -71,6 +71,8 @@ public class MaxSearchHengfu implements MaxAdViewAdListener, MaxAdRevenueListene
          return;
       }
       SpecialsBridge.maxAdViewDestroy(adView);
+      adView = null;
+      container = null;
    }
 
    public void hideBanner() {
