@@ -30,7 +30,7 @@ import com.minolix.mp3.juice.downloader.untils.ToastUtils;
 import com.minolix.mp3.juice.downloader.untils.Utils;
 import com.minolix.mp3.juice.downloader.wangluo.JiekouConstants;
 
-import dradalix.BSHELLO;
+import dradalix.DefaultDownloadListener;
 
 import evtevia.EHELLO;
 
@@ -62,7 +62,7 @@ public class DownloadHelper {
 
     private MyDownloadManager downloadManager;
 
-    private DownloadListener defaultListener = new BSHELLO();
+    private DownloadListener defaultListener = new DefaultDownloadListener();
     private static volatile DownloadHelper instance;
     private void saveBitmap(Bitmap bitmap, File file) {
         try {

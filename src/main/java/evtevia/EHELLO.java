@@ -32,7 +32,7 @@ import com.minolix.mp3.juice.downloader.wangluo.y.YLaoda;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public class EHELLO extends BHHELLO implements Application.ActivityLifecycleCallbacks {
+public class EHELLO extends BaseApplication implements Application.ActivityLifecycleCallbacks {
     private static EHELLO mInstance;
     public static AppLovinSdk appLovinSdk;
     public static boolean normalUser=true;//是否正常用户

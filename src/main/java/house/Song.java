@@ -2,7 +2,7 @@ package house;
 
 import android.text.TextUtils;
 
-public class Song extends BYHELLO {
+public class Song extends BaseBean {
     public String id;
     public int channel;
     public String title;

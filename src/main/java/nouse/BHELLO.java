@@ -11,7 +11,7 @@ import java.util.List;
 
 public class BHELLO extends ViewGroup {
 
-    private BDHELLO.OnTagClickListener mListener;
+    private TagView.OnTagClickListener mListener;
     private int mGap;
     private int mLastPosition = -1;
     private long mLastClickTime;
@@ -25,7 +25,7 @@ public class BHELLO extends ViewGroup {
         removeAllViews();
         for (int i = 0; i < tags.size(); i++) {
             final int position = i;
-            final BDHELLO tag = new BDHELLO(getContext());
+            final TagView tag = new TagView(getContext());
             tag.setText(tags.get(i));
             tag.setOnClickListener(new OnClickListener() {
                 @Override
@@ -54,7 +54,7 @@ public class BHELLO extends ViewGroup {
         }
     }
 
-    public void setOnTagClickListener(BDHELLO.OnTagClickListener listener) {
+    public void setOnTagClickListener(TagView.OnTagClickListener listener) {
         mListener = listener;
     }
 

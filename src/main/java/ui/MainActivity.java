@@ -46,10 +46,10 @@ import com.minolix.mp3.juice.downloader.untils.ToastUtils;
 import com.minolix.mp3.juice.downloader.untils.Utils;
 import com.minolix.mp3.juice.downloader.wangluo.JiekouConstants;
 
-import dradalix.BKHELLO;
-import dradalix.BLHELLO;
-import dradalix.BMHELLO;
-import dradalix.BOHELLO;
+import dradalix.DiscoverFragment;
+import dradalix.HomeFragment;
+import dradalix.UpdateHelper;
+import dradalix.RecommendFragment;
 
 import util.NavigationUtils;
 
@@ -77,7 +77,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import mouse.BBHELLO;
+import mouse.RateManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     @Override
                     public void run() {
                         try{
-                            BMHELLO updateHelper=new BMHELLO();
+                            UpdateHelper updateHelper=new UpdateHelper();
                             updateHelper.showUpdateDialog(MainActivity.this,EHELLO.config.uId,EHELLO.config.uForce,EHELLO.config.uInfo );
                         }catch(Exception e){}
                     }
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                BBHELLO.getInstance().showRatingIfNeeded();
+                RateManager.getInstance().showRatingIfNeeded();
             }
         }, 1000L);
 
@@ -204,9 +204,9 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
     private void initViewPages() {
         mFragments.clear();
-        mFragments.add(new BLHELLO());
-        mFragments.add(new BKHELLO());
-        mFragments.add(new BOHELLO());
+        mFragments.add(new HomeFragment());
+        mFragments.add(new DiscoverFragment());
+        mFragments.add(new RecommendFragment());
         mFragments.add(new LibraryFragment());
         mAdpter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
                     @Override
                     public void onRate() {
-                        BBHELLO.getInstance().requestRating(MainActivity.this);
+                        RateManager.getInstance().requestRating(MainActivity.this);
 
                     }
                 });

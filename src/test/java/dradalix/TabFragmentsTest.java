@@ -63,7 +63,7 @@ public class TabFragmentsTest {
 
     private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
-    private Fragment[] tabs = {new BLHELLO(), new BKHELLO(), new BOHELLO()};
+    private Fragment[] tabs = {new HomeFragment(), new DiscoverFragment(), new RecommendFragment()};
 
     @Before
     public void setUp() {
@@ -144,15 +144,15 @@ public class TabFragmentsTest {
         assertEquals(XHELLO.class.getName(), next().getComponent().getClassName());
     }
 
-    // the Library tab stops in initDatas: DownloadHelper's listener BSHELLO parses a hidden colour (placeholder)
+    // the Library tab stops in initDatas: DownloadHelper's listener DefaultDownloadListener parses a hidden colour (placeholder)
     @Test
     public void libraryStopsOnPlaceholderColour() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> show(new LibraryFragment()));
         String trace = Arrays.toString(e.getStackTrace());
-        assertTrue(trace, trace.contains("dradalix.BSHELLO.<init>(") && trace.contains("LibraryFragment.initDatas("));
+        assertTrue(trace, trace.contains("dradalix.DefaultDownloadListener.<init>(") && trace.contains("LibraryFragment.initDatas("));
     }
 
-    // isStartEventBus registers only fragments with @Subscribe methods (BKHELLO has none), unregistered with the view
+    // isStartEventBus registers only fragments with @Subscribe methods (DiscoverFragment has none), unregistered with the view
     @Test
     public void eventBusOnlyForSubscribers() {
         Sub sub = new Sub();

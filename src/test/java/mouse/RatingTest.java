@@ -30,12 +30,12 @@ public class RatingTest {
     }
 
     private long rate() {
-        BBHELLO.getInstance().requestRating(a);
+        RateManager.getInstance().requestRating(a);
         return Constants.getUserConfig().currentCount;
     }
 
     private Dialog update(String pkg, boolean force) {
-        new dradalix.BMHELLO().showUpdateDialog(a, pkg, force, "New");
+        new dradalix.UpdateHelper().showUpdateDialog(a, pkg, force, "New");
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("New", ((TextView) d.findViewById(R.id.text_dialog)).getText().toString());
         return d;
@@ -46,7 +46,7 @@ public class RatingTest {
         return shadowOf(a).getNextStartedActivity().getDataString();
     }
 
-    // good off, first request: Play review (fails without Play Store), count 1; next: VHELLO
+    // good off, first request: Play review (fails without Play Store), count 1; next: RatingDialog
     @Test
     public void firstRequestAsksPlayReview() {
         assertEquals(1, rate());
@@ -54,7 +54,7 @@ public class RatingTest {
         assertThrows(InflateException.class, this::rate);
     }
 
-    // VHELLO stops on the hidden colour; requests stop at count 2
+    // RatingDialog stops on the hidden colour; requests stop at count 2
     @Test
     public void ratingDialogUntilCountTwo() {
         EHELLO.config.good = true;
@@ -63,7 +63,7 @@ public class RatingTest {
             while (e.getCause() != null) e = e.getCause();
             assertTrue(e instanceof IllegalArgumentException);
         }
-        assertFalse(BBHELLO.getInstance().shouldShowRating());
+        assertFalse(RateManager.getInstance().shouldShowRating());
         assertEquals(2, rate());
     }
 

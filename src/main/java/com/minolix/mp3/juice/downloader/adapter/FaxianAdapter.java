@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.snap.mp3.tube.music.downloader.download.lagu.gratis.free.app.R;
 import com.minolix.mp3.juice.downloader.untils.ShareUtils;
 
-import house.CBHELLO;
+import house.FindBean;
 
 import java.util.ArrayList;
 
 public class FaxianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
-    private ArrayList<CBHELLO> mDatas = new ArrayList();
+    private ArrayList<FindBean> mDatas = new ArrayList();
 
 
-    public FaxianAdapter(Context context, ArrayList<CBHELLO> datas) {
+    public FaxianAdapter(Context context, ArrayList<FindBean> datas) {
         mContext = context;
         mDatas = datas;
     }
@@ -41,7 +41,7 @@ public class FaxianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final VideoSmallHolder itemHolder = (VideoSmallHolder) holder;
-        final CBHELLO data = mDatas.get(position);
+        final FindBean data = mDatas.get(position);
 
         if (data.resource > 0)
             itemHolder.imageIv.setImageResource(data.resource);
@@ -51,7 +51,7 @@ public class FaxianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CBHELLO data = (CBHELLO) view.getTag();
+                FindBean data = (FindBean) view.getTag();
                 try {
                     ShareUtils.viewUri(view.getContext(), data.url);
                 } catch (Throwable e) {
@@ -68,7 +68,7 @@ public class FaxianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return new VideoSmallHolder(itemView);
     }
 
-    public void setDatas(ArrayList<CBHELLO> datas) {
+    public void setDatas(ArrayList<FindBean> datas) {
         init();
         mDatas = datas;
         this.notifyDataSetChanged();

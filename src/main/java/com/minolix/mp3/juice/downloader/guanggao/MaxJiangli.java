@@ -97,10 +97,10 @@ public class MaxJiangli implements MaxRewardedAdListener, MaxAdRevenueListener
       return rewardedAd.isReady();
    }
 
-   public void showRewardDialog(Activity activity, Song hello, GuanggaoRewardDialog.OnRewardCallback callback)
+   public void showRewardDialog(Activity activity, Song song, GuanggaoRewardDialog.OnRewardCallback callback)
    {
       // 使用GuanggaoRewardDialog展示Dialog，传入自身
-      new GuanggaoRewardDialog(this, callback).showRewardDialog(activity, hello);
+      new GuanggaoRewardDialog(this, callback).showRewardDialog(activity, song);
    }
 
 

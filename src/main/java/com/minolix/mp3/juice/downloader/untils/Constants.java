@@ -16,7 +16,7 @@ import house.Song;
 
 import java.util.List;
 
-import mouse.BAHELLO;
+import mouse.UserConfig;
 
 public class Constants {
     private static final  String currentIndexKey= StringFog.decode("NFfwaQ==\n", "WyeVB/tFjWM=\n");
@@ -177,7 +177,7 @@ public class Constants {
         return getPrefs().getBoolean(firstLaunchKey, false);
     }
 
-    public static void saveUserConfig(BAHELLO config) {
+    public static void saveUserConfig(UserConfig config) {
         getPrefs().edit().putString(userConfigKey, new Gson().toJson(config)).apply();
     }
 
@@ -196,12 +196,12 @@ public class Constants {
         return orders;
     }
 
-    public static BAHELLO getUserConfig() {
+    public static UserConfig getUserConfig() {
         SharedPreferences preferences = getPrefs();
         if (TextUtils.isEmpty(preferences.getString(userConfigKey, ""))) {
             return null;
         } else {
-              BAHELLO config = new Gson().fromJson(preferences.getString(userConfigKey, ""), BAHELLO.class);
+              UserConfig config = new Gson().fromJson(preferences.getString(userConfigKey, ""), UserConfig.class);
             return config;
         }
     }

@@ -65,7 +65,7 @@ public class YinyueAdapterTest {
         try {
             rv.getChildAt(2).findViewById(R.id.download_iv).performClick();
             fail();
-        } catch (IllegalArgumentException e) { // BSHELLO's hidden colour (placeholder) stops DownloadHelper's construction
+        } catch (IllegalArgumentException e) { // DefaultDownloadListener's hidden colour (placeholder) stops DownloadHelper's construction
             List<String> frames = new ArrayList<>();
             for (StackTraceElement f : e.getStackTrace()) frames.add(f.getClassName() + "." + f.getMethodName());
             int i = frames.indexOf("download.DownloadHelper.getInstance");

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import house.Song;
-import mouse.BAHELLO;
+import mouse.UserConfig;
 import player.PlayMode;
 
 import org.junit.Test;
@@ -45,11 +45,11 @@ public class ConstantsTest {
 
     @Test
     public void userConfigRoundTrip() {
-        BAHELLO c = new BAHELLO();
+        UserConfig c = new UserConfig();
         c.currentCount = 7;
         c.isFinish = true;
         Constants.saveUserConfig(c);
-        BAHELLO back = Constants.getUserConfig();
+        UserConfig back = Constants.getUserConfig();
         assertEquals(7, back.currentCount);
         assertTrue(back.isFinish);
     }

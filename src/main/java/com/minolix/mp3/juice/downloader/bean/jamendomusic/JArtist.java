@@ -1,8 +1,8 @@
 package com.minolix.mp3.juice.downloader.bean.jamendomusic;
 
-import house.BYHELLO;
+import house.BaseBean;
 
-public class JArtist extends BYHELLO {
+public class JArtist extends BaseBean {
     public long id;
     public String name;
 }

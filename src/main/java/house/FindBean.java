@@ -1,6 +1,6 @@
 package house;
 
-public class CBHELLO extends BYHELLO {
+public class FindBean extends BaseBean {
     public int resource;
     public String title;
     public String url;

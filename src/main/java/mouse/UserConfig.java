@@ -1,8 +1,8 @@
 package mouse;
 
-import house.BYHELLO;
+import house.BaseBean;
 
-public class BAHELLO extends BYHELLO {
+public class UserConfig extends BaseBean {
     public long currentCount;
     public boolean isFinish = false;
 

@@ -17,18 +17,18 @@ import evtevia.EHELLO;
 
 import fragment.BaseFragment;
 
-import house.CBHELLO;
+import house.FindBean;
 
 import java.util.ArrayList;
 
 /** @noinspection unused*/
-public class BKHELLO extends BaseFragment {
+public class DiscoverFragment extends BaseFragment {
 
 
     RecyclerView mRecyclerView;
     LinearLayout bannerLl;
     private FaxianAdapter mAdapter;
-    private ArrayList<CBHELLO> mDatas = new ArrayList<>();
+    private ArrayList<FindBean> mDatas = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -74,7 +74,7 @@ public class BKHELLO extends BaseFragment {
 
 
         for (int i = 0, length = icons.length(); i < length; i++) {
-            CBHELLO bean = new CBHELLO();
+            FindBean bean = new FindBean();
             bean.resource = icons.getResourceId(i, 0);
             bean.title = titles[i];
             bean.url = urls[i];

@@ -3,9 +3,9 @@ package nouse;
 import android.content.Context;
 import android.widget.TextView;
 
-public class BDHELLO extends TextView {
+public class TagView extends TextView {
 
-    public BDHELLO(Context context) {
+    public TagView(Context context) {
         super(context);
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         setPadding(pad * 2, pad, pad * 2, pad);

@@ -11,7 +11,7 @@ import evtevia.EHELLO;
 /**
  * Google Play 应用内评分
  */
-public class ZHELLO {
+public class InAppReview {
 
     private static ReviewInfo reviewInfo;
 

@@ -14,7 +14,7 @@ import com.minolix.mp3.juice.downloader.untils.ShareUtils;
 import evtevia.EHELLO;
 
 /** @noinspection unused*/
-public class BMHELLO {
+public class UpdateHelper {
 
     public void showUpdateDialog(final Activity activity, final String selfPkg, boolean force, String updateMsg) {
         final Dialog dialog = new Dialog(activity);

@@ -2,5 +2,5 @@ package house;
 
 import java.io.Serializable;
 
-public class BYHELLO implements Serializable {
+public class BaseBean implements Serializable {
 }

@@ -10,7 +10,7 @@ import com.minolix.mp3.juice.downloader.wangluo.y.YLaoda;
 import fragment.BaseFragment;
 
 /** @noinspection unused*/
-public class BOHELLO extends BaseFragment {
+public class RecommendFragment extends BaseFragment {
 
 
     @Override

@@ -12,7 +12,7 @@ import com.snap.mp3.tube.music.downloader.download.lagu.gratis.free.app.R;
 /**
  * 评分弹窗
  */
-public class VHELLO extends Dialog {
+public class RatingDialog extends Dialog {
 
     public interface RatingClickListener {
         void onRateClick();
@@ -27,10 +27,10 @@ public class VHELLO extends Dialog {
     }
 
     public static void launch(Activity activity, String title, String tips, RatingClickListener listener) {
-        new VHELLO(activity, title, tips, listener).show();
+        new RatingDialog(activity, title, tips, listener).show();
     }
 
-    private VHELLO(Activity activity, String title, String tips, final RatingClickListener listener) {
+    private RatingDialog(Activity activity, String title, String tips, final RatingClickListener listener) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_ouse_pingfen);
