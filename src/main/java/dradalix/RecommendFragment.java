@@ -28,55 +28,55 @@ public class RecommendFragment extends BaseFragment {
         rootView.findViewById(R.id.top100golobal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyFirst, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyTop100Global, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.top100us).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keySecond, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyTop100Us, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.toprock50).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyThird, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyTopRock50, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.newweek).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyFourth, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyNewWeek, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.new50).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyFifth, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyNew50, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.new20).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keySixth, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyNew20, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.moodevening).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keySeventh, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyMoodEvening, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.moodeasy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyEighth, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyMoodEasy, ((TextView) view).getText().toString());
             }
         });
         rootView.findViewById(R.id.moodmelody).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XHELLO.launch(getActivity(), YLaoda.keyNinth, ((TextView) view).getText().toString());
+                XHELLO.launch(getActivity(), YLaoda.keyMoodMelody, ((TextView) view).getText().toString());
             }
         });
 

@@ -54,26 +54,26 @@ public class YLaoda {
 
     public void init(Context context) {
         NewPipe.init(DownloaderImpl.init(null), YtConstants.getLocalization(context), YtConstants.getContentCountry(context));
-        keyValues.put(keyFirst, StringFog.decode("8I8dEaURM6bQh2MZ1DIP3cSwTD/QEA6u045fA9sHSNqUqg==\n", "oMMpd+JCepc=\n"));
-        keyValues.put(keySecond, StringFog.decode("ufGSfpAVRI+Z+ex24X9C0NjbiyCZB3vmtv7/dK9xXMez3g==\n", "6b2mGNdGDb4=\n"));
-        keyValues.put(keyThird, StringFog.decode("ftHFnUIDstJe2buVMSfPlHrJlrRoAKSwFq2hlEYkmaRc0Q==\n", "Lp3x+wVQ++M=\n"));
-        keyValues.put(keyFourth, StringFog.decode("d4mJAHwl/YJckqEnVjSawW6MnHlWLJuGYY6vLX8Ml4dhiaINBV2esGO6rQ==\n", "Jc3KTD1uyPc=\n"));
-        keyValues.put(keyFifth, StringFog.decode("CqeyiijmQ00hvJrzB5kFSiqms/ceygBxMrO/kjH+T39plpeDUPonQDCNsA==\n", "WOPxxmmtdjg=\n"));
-        keyValues.put(keySixth, StringFog.decode("LmzA9quxndBJE4CegZK55R9k1t2VjZf4M3/c96yCsNdHaA==\n", "fiCys8Xm8oI=\n"));
-        keyValues.put(keySeventh, StringFog.decode("sjXouRSMnJ6ZLsamNJ7fiI8n3ZQymO6ZoRKezGaQ8ditHtOhGbH8s7klkw==\n", "4HGr9VXHqes=\n"));
-        keyValues.put(keyEighth, StringFog.decode("Vnoro59Q4Ah9YQWJq2/sK1tRWYHndYM6W1NdloQorwlHVw7d51qdKGJYIQ==\n", "BD5o794b1X0=\n"));
-        keyValues.put(keyNinth, StringFog.decode("99gu6fjvOKPcwwbu/OtX5d2pKOGNzEOux6QB7eHMQqaQ/yXj7vtOtNLRBg==\n", "pZxtpbmkDdY=\n"));
+        keyValues.put(keyTop100Global, StringFog.decode("8I8dEaURM6bQh2MZ1DIP3cSwTD/QEA6u045fA9sHSNqUqg==\n", "oMMpd+JCepc=\n"));
+        keyValues.put(keyTop100Us, StringFog.decode("ufGSfpAVRI+Z+ex24X9C0NjbiyCZB3vmtv7/dK9xXMez3g==\n", "6b2mGNdGDb4=\n"));
+        keyValues.put(keyTopRock50, StringFog.decode("ftHFnUIDstJe2buVMSfPlHrJlrRoAKSwFq2hlEYkmaRc0Q==\n", "Lp3x+wVQ++M=\n"));
+        keyValues.put(keyNewWeek, StringFog.decode("d4mJAHwl/YJckqEnVjSawW6MnHlWLJuGYY6vLX8Ml4dhiaINBV2esGO6rQ==\n", "Jc3KTD1uyPc=\n"));
+        keyValues.put(keyNew50, StringFog.decode("CqeyiijmQ00hvJrzB5kFSiqms/ceygBxMrO/kjH+T39plpeDUPonQDCNsA==\n", "WOPxxmmtdjg=\n"));
+        keyValues.put(keyNew20, StringFog.decode("LmzA9quxndBJE4CegZK55R9k1t2VjZf4M3/c96yCsNdHaA==\n", "fiCys8Xm8oI=\n"));
+        keyValues.put(keyMoodEvening, StringFog.decode("sjXouRSMnJ6ZLsamNJ7fiI8n3ZQymO6ZoRKezGaQ8ditHtOhGbH8s7klkw==\n", "4HGr9VXHqes=\n"));
+        keyValues.put(keyMoodEasy, StringFog.decode("Vnoro59Q4Ah9YQWJq2/sK1tRWYHndYM6W1NdloQorwlHVw7d51qdKGJYIQ==\n", "BD5o794b1X0=\n"));
+        keyValues.put(keyMoodMelody, StringFog.decode("99gu6fjvOKPcwwbu/OtX5d2pKOGNzEOux6QB7eHMQqaQ/yXj7vtOtNLRBg==\n", "pZxtpbmkDdY=\n"));
     }
 
-    public static String keyFirst = StringFog.decode("rtoqkGZLgkPVryyIXmuwE4k=\n", "5Z9zzzIE0nI=\n");
-    public static String keySecond = StringFog.decode("6I+Hvev7arKT+oG37A==\n", "o8re4r+0OoM=\n");
-    public static String keyThird = StringFog.decode("ZtVj4qY7R5JypQo=\n", "LZA6vfR0BNk=\n");
-    public static String keyFourth = StringFog.decode("5AfscSliq374B/Bl\n", "r0K1Lmcn/CE=\n");
-    public static String keyFifth = StringFog.decode("5th+BsJzGX350ndsvA==\n", "rZ0nWYw2TiI=\n");
-    public static String keySixth = StringFog.decode("DMMHVMx/qlET1BtFxgjN\n", "R4ZeC4I6/Q4=\n");
-    public static String keySeventh = StringFog.decode("czpMwwGVm2xnOkPZApOabw==\n", "OH8VnEza1Cg=\n");
-    public static String keyEighth = StringFog.decode("mBWIHWmsrzKMFZARfbGvNZg=\n", "01DRQiTj4HY=\n");
-    public static String keyNinth = StringFog.decode("06t9WxYxVxjHo2FIFDpB\n", "mO4kBFt+GFw=\n");
+    public static String keyTop100Global = StringFog.decode("rtoqkGZLgkPVryyIXmuwE4k=\n", "5Z9zzzIE0nI=\n");
+    public static String keyTop100Us = StringFog.decode("6I+Hvev7arKT+oG37A==\n", "o8re4r+0OoM=\n");
+    public static String keyTopRock50 = StringFog.decode("ZtVj4qY7R5JypQo=\n", "LZA6vfR0BNk=\n");
+    public static String keyNewWeek = StringFog.decode("5AfscSliq374B/Bl\n", "r0K1Lmcn/CE=\n");
+    public static String keyNew50 = StringFog.decode("5th+BsJzGX350ndsvA==\n", "rZ0nWYw2TiI=\n");
+    public static String keyNew20 = StringFog.decode("DMMHVMx/qlET1BtFxgjN\n", "R4ZeC4I6/Q4=\n");
+    public static String keyMoodEvening = StringFog.decode("czpMwwGVm2xnOkPZApOabw==\n", "OH8VnEza1Cg=\n");
+    public static String keyMoodEasy = StringFog.decode("mBWIHWmsrzKMFZARfbGvNZg=\n", "01DRQiTj4HY=\n");
+    public static String keyMoodMelody = StringFog.decode("06t9WxYxVxjHo2FIFDpB\n", "mO4kBFt+GFw=\n");
 
     public Map<String, String> keyValues = new HashMap<>();
 
