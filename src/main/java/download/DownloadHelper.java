@@ -175,7 +175,7 @@ public class DownloadHelper {
                 Map.Entry<Integer, Song> item = it.next();
                 if (item.getValue().equals(bean)) {
                     int downloadId = item.getKey();
-                    downloadManager.ijj4j46j(downloadId); 
+                    downloadManager.cancel(downloadId); 
                     it.remove();
                     break;
                 }
@@ -201,17 +201,17 @@ public class DownloadHelper {
 
         Uri downloadUri = Uri.parse(bean.downloadUrl); 
         DownloadRequest builder = new DownloadRequest(downloadUri)
-                .ii66(new DefaultRetryPolicy())
-                .i46j2i46(uri)
-                .jj24664(DownloadRequest.Priority.ij4ij46)
-                .jii4i6j46(EHELLO.getInstance())
-                .ijj4j46j(StringFog.decode("YP+ys8v/bkZM/g==\n", "I5Dc3a6cGi8=\n"), StringFog.decode("0fM0rLk=\n", "sp9b39zo7zw=\n"))
-                .ijj42246(downloadListener);
+                .setRetryPolicy(new DefaultRetryPolicy())
+                .setDestinationURI(uri)
+                .setPriority(DownloadRequest.Priority.HIGH)
+                .setDownloadContext(EHELLO.getInstance())
+                .addCustomHeader(StringFog.decode("YP+ys8v/bkZM/g==\n", "I5Dc3a6cGi8=\n"), StringFog.decode("0fM0rLk=\n", "sp9b39zo7zw=\n"))
+                .setStatusListener(downloadListener);
 
 
         loadCover(bean);
 
-        int downloadId = downloadManager.ij242242(builder);
+        int downloadId = downloadManager.add(builder);
         bean.location = getDownloadDir();
         bean.fileName = uri.getLastPathSegment();
         bean.progress = 0;
@@ -260,7 +260,7 @@ public class DownloadHelper {
 
         for (Map.Entry<Integer, Song> item : downloadMap.entrySet()) {
             if (item.getValue().equals(bean)) {
-                downloadManager.ijj4j46j(item.getKey());
+                downloadManager.cancel(item.getKey());
                 downloadMap.remove(item.getKey());
                 break;
             }
@@ -276,8 +276,8 @@ public class DownloadHelper {
 
     DownloadStatusListenerV1 downloadListener = new DownloadStatusListenerV1() {  
         @Override
-        public void ij242242(DownloadRequest downloadRequest) {
-            Song bean = downloadMap.get(downloadRequest.i6i4());
+        public void onDownloadComplete(DownloadRequest downloadRequest) {
+            Song bean = downloadMap.get(downloadRequest.getDownloadId());
             if (null == bean) {
                 return;
             }
@@ -335,7 +335,7 @@ public class DownloadHelper {
             DownloadEvent event = new DownloadEvent();
             event.status = 3;
             event.progress = 0;
-            event.bean = downloadMap.get(downloadRequest.i6i4());
+            event.bean = downloadMap.get(downloadRequest.getDownloadId());
             EventBus.getDefault().post(event);
         }
 
@@ -353,8 +353,8 @@ public class DownloadHelper {
         }
 
         @Override
-        public void j2426(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-            Song bean = downloadMap.get(downloadRequest.i6i4());
+        public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
+            Song bean = downloadMap.get(downloadRequest.getDownloadId());
             if (null == bean) {
                 return;
             }
@@ -362,19 +362,19 @@ public class DownloadHelper {
         }
 
         @Override
-        public void ijj4j46j(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-            if (downloadMap.get(downloadRequest.i6i4()) == null) {
+        public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+            if (downloadMap.get(downloadRequest.getDownloadId()) == null) {
                 return;
             }
 
-            if (progress <= downloadMap.get(downloadRequest.i6i4()).progress) {
+            if (progress <= downloadMap.get(downloadRequest.getDownloadId()).progress) {
                 return;
             }
 
-            downloadMap.get(downloadRequest.i6i4()).downloadStats = 1;
-            downloadMap.get(downloadRequest.i6i4()).progress = progress;
+            downloadMap.get(downloadRequest.getDownloadId()).downloadStats = 1;
+            downloadMap.get(downloadRequest.getDownloadId()).progress = progress;
 
-            Song bean = downloadMap.get(downloadRequest.i6i4());
+            Song bean = downloadMap.get(downloadRequest.getDownloadId());
 
             DownloadEvent t = new DownloadEvent();
             t.status = 1;

@@ -11,7 +11,7 @@ import java.util.Map;
 public class DownloadRequest {
 
     public enum Priority {
-        LOW, NORMAL, ij4ij46 // high
+        LOW, NORMAL, HIGH
     }
 
     final Uri uri;
@@ -28,37 +28,37 @@ public class DownloadRequest {
         this.uri = uri;
     }
 
-    public DownloadRequest ii66(DefaultRetryPolicy retryPolicy) {
+    public DownloadRequest setRetryPolicy(DefaultRetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
     }
 
-    public DownloadRequest i46j2i46(Uri destination) {
+    public DownloadRequest setDestinationURI(Uri destination) {
         this.destination = destination;
         return this;
     }
 
-    public DownloadRequest jj24664(Priority priority) {
+    public DownloadRequest setPriority(Priority priority) {
         this.priority = priority;
         return this;
     }
 
-    public DownloadRequest jii4i6j46(Context context) {
+    public DownloadRequest setDownloadContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public DownloadRequest ijj4j46j(String name, String value) {
+    public DownloadRequest addCustomHeader(String name, String value) {
         headers.put(name, value);
         return this;
     }
 
-    public DownloadRequest ijj42246(DownloadStatusListenerV1 listener) {
+    public DownloadRequest setStatusListener(DownloadStatusListenerV1 listener) {
         this.listener = listener;
         return this;
     }
 
-    public int i6i4() {
+    public int getDownloadId() {
         return id;
     }
 }

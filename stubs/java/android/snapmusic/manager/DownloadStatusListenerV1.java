@@ -3,12 +3,9 @@ package android.snapmusic.manager;
 
 public interface DownloadStatusListenerV1 {
 
-    // complete
-    void ij242242(DownloadRequest downloadRequest);
+    void onDownloadComplete(DownloadRequest downloadRequest);
 
-    // failed
-    void j2426(DownloadRequest downloadRequest, int errorCode, String errorMessage);
+    void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
 
-    // progress 0-100
-    void ijj4j46j(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress);
+    void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress); // progress 0-100
 }

@@ -1,6 +1,6 @@
 // Stand-in for the outside download library android.snapmusic.manager (not served): a small working download
-// manager over HttpURLConnection (http and file: URLs). add = ij242242, cancel = ijj4j46j. Downloads run on a
-// small thread pool, highest priority first; progress, completion and failure are posted on the main thread.
+// manager over HttpURLConnection (http and file: URLs). Downloads run on a small thread pool, highest
+// priority first; progress, completion and failure are posted on the main thread.
 package android.snapmusic.manager;
 
 import android.os.Handler;
@@ -46,7 +46,7 @@ public class MyDownloadManager {
         }
     });
 
-    public synchronized int ij242242(DownloadRequest request) {
+    public synchronized int add(DownloadRequest request) {
         request.id = ++nextId;
         requests.put(request.id, request);
         queue.add(request);
@@ -59,7 +59,7 @@ public class MyDownloadManager {
         return request.id;
     }
 
-    public void ijj4j46j(int id) {
+    public void cancel(int id) {
         DownloadRequest request = requests.remove(id);
         if (request != null) {
             request.cancelled = true;
@@ -93,9 +93,9 @@ public class MyDownloadManager {
             @Override
             public void run() {
                 if (c == 0) {
-                    r.listener.ij242242(r);
+                    r.listener.onDownloadComplete(r);
                 } else {
-                    r.listener.j2426(r, c, m);
+                    r.listener.onDownloadFailed(r, c, m);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class MyDownloadManager {
                     post(r, new Runnable() {
                         @Override
                         public void run() {
-                            r.listener.ijj4j46j(r, total, d, percent);
+                            r.listener.onProgress(r, total, d, percent);
                         }
                     });
                 }
