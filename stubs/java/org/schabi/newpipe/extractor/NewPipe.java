@@ -18,6 +18,6 @@ public class NewPipe {
     }
 
     public static StreamingService getService(int serviceId) {
-        return serviceId == ServiceList.ij242242.getServiceId() ? ServiceList.ij242242 : ServiceList.ijj4j46j;
+        return serviceId == ServiceList.YouTube.getServiceId() ? ServiceList.YouTube : ServiceList.SoundCloud;
     }
 }

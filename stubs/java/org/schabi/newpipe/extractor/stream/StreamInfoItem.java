@@ -15,7 +15,7 @@ public class StreamInfoItem extends InfoItem {
         uploaderName = o.optString("uploader");
         duration = o.optLong("duration");
         String type = o.optString("type");
-        streamType = type.equals("audio") ? StreamType.ij4ij46 : type.equals("video") ? StreamType.ijji62i : StreamType.LIVE_STREAM;
+        streamType = type.equals("audio") ? StreamType.AUDIO_STREAM : type.equals("video") ? StreamType.VIDEO_STREAM : StreamType.LIVE_STREAM;
     }
 
     public String getUploaderName() {

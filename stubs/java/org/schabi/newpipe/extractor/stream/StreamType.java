@@ -1,7 +1,6 @@
-// Stands in for the NewPipe extractor's stream.StreamType: ij4ij46 audio, ijji62i video (names as the app calls
-// them), LIVE_STREAM a live broadcast.
+// Stands in for the NewPipe extractor's stream.StreamType: an audio track, a video, or a live broadcast.
 package org.schabi.newpipe.extractor.stream;
 
 public enum StreamType {
-    ij4ij46, ijji62i, LIVE_STREAM
+    AUDIO_STREAM, VIDEO_STREAM, LIVE_STREAM
 }

@@ -78,38 +78,38 @@ public class YLaoda {
     public Map<String, String> keyValues = new HashMap<>();
 
     public void searchVideos(String keyword, YLaoda.onSearchListener listener) {
-        new YSousuo().search(ServiceList.ij242242.getServiceId(), keyword, StringFog.decode("Wk0bXlyTDllTXQdE\n", "NzhoNz/MeDA=\n"), listener);
+        new YSousuo().search(ServiceList.YouTube.getServiceId(), keyword, StringFog.decode("Wk0bXlyTDllTXQdE\n", "NzhoNz/MeDA=\n"), listener);
     }
 
     public void searchSongs(String keyword, YLaoda.onSearchListener listener) {
-        new YSousuo().search(ServiceList.ij242242.getServiceId(), keyword, StringFog.decode("NxPh\n", "Vn+N2ubOeQw=\n"), listener);
+        new YSousuo().search(ServiceList.YouTube.getServiceId(), keyword, StringFog.decode("NxPh\n", "Vn+N2ubOeQw=\n"), listener);
     }
 
     public void searchAlbums(String keyword, YLaoda.onSearchListener listener) {
-        new YSousuo().search(ServiceList.ij242242.getServiceId(), keyword, StringFog.decode("0Rput7i1n+HSCG4=\n", "vG8d3tvq7I4=\n"), listener);
+        new YSousuo().search(ServiceList.YouTube.getServiceId(), keyword, StringFog.decode("0Rput7i1n+HSCG4=\n", "vG8d3tvq7I4=\n"), listener);
     }
 
     public void searchPlaylists(String keyword, YLaoda.onSearchListener listener) {
-        new YSousuo().search(ServiceList.ijj4j46j.getServiceId(), keyword, StringFog.decode("hzT2\n", "5liazYFdiTI=\n"), listener);
+        new YSousuo().search(ServiceList.SoundCloud.getServiceId(), keyword, StringFog.decode("hzT2\n", "5liazYFdiTI=\n"), listener);
     }
 
     public void searchByPrefix(String keyword, YLaoda.onSearchListener listener) {
-        new YBodan().loadPlaylist(ServiceList.ij242242.getServiceId(), searchPrefix + keyword, listener);
+        new YBodan().loadPlaylist(ServiceList.YouTube.getServiceId(), searchPrefix + keyword, listener);
     }
 
     public void getAudioUrl(String urlString, YLaoda.onAudioUrlListener listener) {
-        new YGetAudios().getAudios(ServiceList.ijj4j46j.getServiceId(), urlString, listener);
+        new YGetAudios().getAudios(ServiceList.SoundCloud.getServiceId(), urlString, listener);
     }
 
     public void getAudioUrlById(String videoId, YLaoda.onAudioUrlListener listener) {
-        new YGetAudios().getAudios(ServiceList.ij242242.getServiceId(), videoId, listener);
+        new YGetAudios().getAudios(ServiceList.YouTube.getServiceId(), videoId, listener);
     }
 
     public void loadTopCharts(YLaoda.onSearchListener listener) {
-        new YBodan().loadPlaylist(ServiceList.ij242242.getServiceId(), albumText, listener);
+        new YBodan().loadPlaylist(ServiceList.YouTube.getServiceId(), albumText, listener);
     }
 
     public void loadHotSongs(YLaoda.onSearchListener listener) {
-        new YBodan().loadPlaylist(ServiceList.ij242242.getServiceId(), artistText, listener);
+        new YBodan().loadPlaylist(ServiceList.YouTube.getServiceId(), artistText, listener);
     }
 }

@@ -65,7 +65,7 @@ public class YSousuo {
                     for (int i = 0; i < infoItems.size(); i++) {
                         if (infoItems.get(i) instanceof StreamInfoItem) {
                             StreamInfoItem infoItem = (StreamInfoItem) infoItems.get(i);
-                            if (infoItem.getStreamType() == StreamType.ij4ij46 || infoItem.getStreamType() == StreamType.ijji62i) {
+                            if (infoItem.getStreamType() == StreamType.AUDIO_STREAM || infoItem.getStreamType() == StreamType.VIDEO_STREAM) {
                                 searchItem.add(infoItem);
                             }
                         }
