@@ -88,14 +88,14 @@ public class XHELLO extends BaseActivity {
     /**
      * Returns true when the cleaned, lower-cased title contains any non-empty entry of the list.
      */
-    private boolean banSongs(String title, List<String> banbigmeishu) {
+    private boolean banSongs(String title, List<String> bannedWords) {
         if (TextUtils.isEmpty(title)) {
             return false;
         } else {
             title = title.replaceAll(StringFog.decode("JnwE/gqzcDxZeXf2XroZQFZhUq0IqAwhQnN1jFi1EiQhAXWLFM8=\n", "fVwp0HSSMB8=\n"), "").toLowerCase();
         }
 
-        for (String banned : banbigmeishu) {
+        for (String banned : bannedWords) {
             if (!TextUtils.isEmpty(banned) && title.contains(banned)) {
                 return true;
             }
@@ -123,17 +123,17 @@ public class XHELLO extends BaseActivity {
                 "E1y0zGzy23s=\n").split(StringFog.decode("jQ==\n", "oKd/xYFKMDk=\n"))));
 
         if (!TextUtils.isEmpty(EHELLO.config.banbigartist)) {
-            String[] banbigmeishu = EHELLO.config.banbigartist.split(StringFog.decode("NA==\n", "Gf0h4kue2lo=\n"));
-            filters.addAll(Arrays.asList(banbigmeishu));
+            String[] words = EHELLO.config.banbigartist.split(StringFog.decode("NA==\n", "Gf0h4kue2lo=\n"));
+            filters.addAll(Arrays.asList(words));
         }
 
         if (!TextUtils.isEmpty(EHELLO.config.so)) {
-            String[] banbigmeishu = EHELLO.config.so.split(StringFog.decode("dQ==\n", "WEdNI2fw2sw=\n"));
-            filters.addAll(Arrays.asList(banbigmeishu));
+            String[] words = EHELLO.config.so.split(StringFog.decode("dQ==\n", "WEdNI2fw2sw=\n"));
+            filters.addAll(Arrays.asList(words));
         }
         if (!TextUtils.isEmpty(EHELLO.config.sx)) {
-            String[] banbigmeishu = EHELLO.config.sx.split(StringFog.decode("kA==\n", "vQegxO30AN8=\n"));
-            filters.addAll(Arrays.asList(banbigmeishu));
+            String[] words = EHELLO.config.sx.split(StringFog.decode("kA==\n", "vQegxO30AN8=\n"));
+            filters.addAll(Arrays.asList(words));
         }
 
 
@@ -188,23 +188,23 @@ public class XHELLO extends BaseActivity {
                 }
 
                 @Override
-                public void onSearchSuccess(List<StreamInfoItem> pshuma) {
-                    if (pshuma != null && pshuma.isEmpty() == false) {
-                        for (int i = 0; i < pshuma.size(); i++) {
-                            StreamInfoItem shumahuo = pshuma.get(i);
-                            Song cfhello = new Song();
-                            cfhello.setDuration(Timeutils.formatDuration((int) shumahuo
+                public void onSearchSuccess(List<StreamInfoItem> items) {
+                    if (items != null && items.isEmpty() == false) {
+                        for (int i = 0; i < items.size(); i++) {
+                            StreamInfoItem item = items.get(i);
+                            Song song = new Song();
+                            song.setDuration(Timeutils.formatDuration((int) item
                                     .getDuration()));
-                            cfhello.channel = 9;
-                            cfhello.id = TextUtils.isEmpty(shumahuo.getUrl()) ?
-                                    String.valueOf(shumahuo.hashCode()) : ReferLaiyuan.digestToHex
-                                    (shumahuo.getUrl());
-                            cfhello.setTitle(shumahuo.getName());
-                            cfhello.setArtistName(shumahuo.getUploaderName());
-                            cfhello.setDownloadUrl(null);
-                            cfhello.setListenUrl(shumahuo.getUrl());
-                            cfhello.setImage(shumahuo.getThumbnailUrl());
-                            mDatas.add(cfhello);
+                            song.channel = 9;
+                            song.id = TextUtils.isEmpty(item.getUrl()) ?
+                                    String.valueOf(item.hashCode()) : ReferLaiyuan.digestToHex
+                                    (item.getUrl());
+                            song.setTitle(item.getName());
+                            song.setArtistName(item.getUploaderName());
+                            song.setDownloadUrl(null);
+                            song.setListenUrl(item.getUrl());
+                            song.setImage(item.getThumbnailUrl());
+                            mDatas.add(song);
 
                         }
                         dealData();
@@ -242,12 +242,12 @@ public class XHELLO extends BaseActivity {
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv);
-        errorTv = (TextView) findViewById(R.id.error_tv);
-        emptyTv = (TextView) findViewById(R.id.empty_tv);
-        loadingV = (AVLoadingIndicatorView) findViewById(R.id.aviLoad);
-        mtitleTv = (TextView) findViewById(R.id.titleTv);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mRecyclerView = findViewById(R.id.rv);
+        errorTv = findViewById(R.id.error_tv);
+        emptyTv = findViewById(R.id.empty_tv);
+        loadingV = findViewById(R.id.aviLoad);
+        mtitleTv = findViewById(R.id.titleTv);
+        mToolbar = findViewById(R.id.toolbar);
     }
 
     @Override

@@ -440,24 +440,24 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     protected void initView() {
         MA = this;
 
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
-        imageIv = (ImageView) findViewById(R.id.image_iv);
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        textViewProgress = (TextView) findViewById(R.id.progress_tv);
-        seekBarProgress = (AppCompatSeekBar) findViewById(R.id.seek_bar);
-        textViewDuration = (TextView) findViewById(R.id.duration_tv);
-        playModeToggle = (ImageView) findViewById(R.id.play_mode_toggle);
-        playOrPauseIv = (ImageView) findViewById(R.id.play_or_pause_iv);
-        loadingView = (MaterialProgressBar) findViewById(R.id.loading_v);
-        lastIv = (ImageView) findViewById(R.id.last_iv);
-        nextIv = (ImageView) findViewById(R.id.next_iv);
-        downloadIv = (ImageView) findViewById(R.id.download_iv);
+        viewpager = findViewById(R.id.viewpager);
+        navigation = findViewById(R.id.navigation);
+        imageIv = findViewById(R.id.image_iv);
+        titleTv = findViewById(R.id.title_tv);
+        textViewProgress = findViewById(R.id.progress_tv);
+        seekBarProgress = findViewById(R.id.seek_bar);
+        textViewDuration = findViewById(R.id.duration_tv);
+        playModeToggle = findViewById(R.id.play_mode_toggle);
+        playOrPauseIv = findViewById(R.id.play_or_pause_iv);
+        loadingView = findViewById(R.id.loading_v);
+        lastIv = findViewById(R.id.last_iv);
+        nextIv = findViewById(R.id.next_iv);
+        downloadIv = findViewById(R.id.download_iv);
 
 
 
         //搜索框
-        mSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
+        mSearchView = findViewById(R.id.floating_search_view);
         //搜索 添加分享
         mSearchView.inflateOverflowMenu(R.menu.caidan_shareouse);
 

@@ -65,12 +65,12 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv);
-        errorTv = (TextView) findViewById(R.id.error_tv);
-        emptyTv = (TextView) findViewById(R.id.empty_tv);
-        loadingV = (AVLoadingIndicatorView) findViewById(R.id.aviLoad);
-        mtitleTv = (TextView) findViewById(R.id.titleTv);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mRecyclerView = findViewById(R.id.rv);
+        errorTv = findViewById(R.id.error_tv);
+        emptyTv = findViewById(R.id.empty_tv);
+        loadingV = findViewById(R.id.aviLoad);
+        mtitleTv = findViewById(R.id.titleTv);
+        mToolbar = findViewById(R.id.toolbar);
     }
 
     @Override

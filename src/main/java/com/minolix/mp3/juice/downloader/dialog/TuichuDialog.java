@@ -25,10 +25,10 @@ public class TuichuDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View v) {
-        alltv = (TextView) v.findViewById(R.id.alltv);
-        needtv = (TextView) v.findViewById(R.id.needtv);
-        profileiv = (ImageView) v.findViewById(R.id.profileiv);
-        profiletv = (TextView) v.findViewById(R.id.profiletv);
+        alltv = v.findViewById(R.id.alltv);
+        needtv = v.findViewById(R.id.needtv);
+        profileiv = v.findViewById(R.id.profileiv);
+        profiletv = v.findViewById(R.id.profiletv);
         v.findViewById(R.id.exittv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
