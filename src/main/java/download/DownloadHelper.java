@@ -145,7 +145,7 @@ public class DownloadHelper {
     }
 
     public String getCoverDir() {
-        String folderName = com.minolix.mp3.juice.downloader.StringFog.decode("+XLkK+3IE6TxdQ==\n", "lAeXQo6rfNI=\n");
+        String folderName = StringFog.decode("+XLkK+3IE6TxdQ==\n", "lAeXQo6rfNI=\n");
         File dir = new File(Environment.getExternalStorageDirectory(), folderName);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -189,7 +189,7 @@ public class XHELLO extends BaseActivity {
 
                 @Override
                 public void onSearchSuccess(List<StreamInfoItem> items) {
-                    if (items != null && items.isEmpty() == false) {
+                    if (items != null && !items.isEmpty()) {
                         for (int i = 0; i < items.size(); i++) {
                             StreamInfoItem item = items.get(i);
                             Song song = new Song();
@@ -223,7 +223,7 @@ public class XHELLO extends BaseActivity {
             new JamLaoda().loadLatestTracks(20, 0, new JamLaoda.JamCallback() {
                 @Override
                 public void onTracksLoaded(List<Song> tracks) {
-                    if (tracks != null && tracks.isEmpty() == false) {
+                    if (tracks != null && !tracks.isEmpty()) {
                         mDatas.addAll(tracks);
                         dealData();
                     } else {

@@ -44,7 +44,7 @@ public class EHELLO extends BaseApplication implements Application.ActivityLifec
         if (mInstance != null) {
             return mInstance;
         }
-        return (EHELLO) EHELLO.get();
+        return EHELLO.get();
     }
 
     private Activity topActivity;

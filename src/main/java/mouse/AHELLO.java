@@ -74,8 +74,7 @@ public class AHELLO extends FrameLayout {
     }
 
     public void startAnimation(ImageView imageView, Runnable hide) {
-        ObjectAnimator alpha = new ObjectAnimator();
-        alpha = ObjectAnimator.ofFloat(imageView, StringFog.decode("2R7IOWE=\n", "uHK4UQAOChY=\n"), new float[]{0.0F, 1.0F});
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, StringFog.decode("2R7IOWE=\n", "uHK4UQAOChY=\n"), new float[]{0.0F, 1.0F});
         alpha.setDuration(baseDuration);
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, StringFog.decode("DkR4yrny\n", "fScZptyq4ZQ=\n"), new float[]{1.3F, 1.0F});
@@ -93,8 +92,7 @@ public class AHELLO extends FrameLayout {
 
         });
 
-        ValueAnimator bigAnimator = new ValueAnimator();
-        bigAnimator = ValueAnimator.ofInt(12, 17);
+        ValueAnimator bigAnimator = ValueAnimator.ofInt(12, 17);
         bigAnimator.setDuration(stepDuration);
         bigAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -115,8 +113,7 @@ public class AHELLO extends FrameLayout {
         });
         bigAnimator.setStartDelay(baseDuration);
 
-        ValueAnimator alphaAnimator = new ValueAnimator();
-        alphaAnimator = ValueAnimator.ofInt(0, 255);
+        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0, 255);
         alphaAnimator.setDuration(stepDuration);
         alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -127,8 +124,7 @@ public class AHELLO extends FrameLayout {
         });
         alphaAnimator.setStartDelay(baseDuration);
 
-        ValueAnimator hideAnimator = new ValueAnimator();
-        hideAnimator = ValueAnimator.ofInt(255, 0);
+        ValueAnimator hideAnimator = ValueAnimator.ofInt(255, 0);
         hideAnimator.setDuration(50);
         hideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

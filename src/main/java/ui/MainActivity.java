@@ -574,8 +574,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
             @Override
             protected List<Song> doInBackground(Void... voids) {
-                List<Song> songs = Utils.loadLocalSongs(folder.getAbsolutePath());
-                return songs;
+                return Utils.loadLocalSongs(folder.getAbsolutePath());
             }
 
             @Override

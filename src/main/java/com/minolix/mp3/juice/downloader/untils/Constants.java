@@ -105,10 +105,9 @@ public class Constants {
         if (TextUtils.isEmpty(preferences.getString(shezhiKey, ""))) {
             return null;
         } else {
-           ShezhiBean bean= (ShezhiBean) new Gson().fromJson(preferences.getString(shezhiKey, ""),
+           return new Gson().fromJson(preferences.getString(shezhiKey, ""),
                    new TypeToken<ShezhiBean>() {
                    }.getType());
-            return bean;
         }
     }
 
@@ -191,9 +190,8 @@ public class Constants {
             return null;
         }
 
-        List<Song> orders = (List<Song>) new Gson().fromJson(preferences.getString(songListKey, ""),
+        return new Gson().fromJson(preferences.getString(songListKey, ""),
                new TypeToken<List<Song>>(){}.getType());
-        return orders;
     }
 
     public static UserConfig getUserConfig() {
@@ -201,8 +199,7 @@ public class Constants {
         if (TextUtils.isEmpty(preferences.getString(userConfigKey, ""))) {
             return null;
         } else {
-              UserConfig config = new Gson().fromJson(preferences.getString(userConfigKey, ""), UserConfig.class);
-            return config;
+              return new Gson().fromJson(preferences.getString(userConfigKey, ""), UserConfig.class);
         }
     }
 

@@ -46,9 +46,9 @@ public class FileUtil {
                 destinationUri = resolver.insert(collectionUri, contentValues);
             }
 
-            Source bufferedSourceInput = okio.Okio.buffer(okio.Okio.source(fileToSave));
+            Source bufferedSourceInput = Okio.buffer(Okio.source(fileToSave));
             ParcelFileDescriptor pfd = EHELLO.getInstance().getContentResolver().openFileDescriptor(destinationUri, StringFog.decode("uks=\n", "yDzsw+Sy20U=\n"));
-            BufferedSink bufferedSinkOutput = okio.Okio.buffer(okio.Okio.sink(new FileOutputStream(pfd.getFileDescriptor())));
+            BufferedSink bufferedSinkOutput = Okio.buffer(Okio.sink(new FileOutputStream(pfd.getFileDescriptor())));
 
             bufferedSinkOutput.writeAll(bufferedSourceInput);
             bufferedSinkOutput.close();

@@ -40,9 +40,7 @@ public class QuanxianUtils {
         if (!permissionPairResult) {
             return false;
         }
-        boolean singlePermissionResult = requestSinglePermission(activity, code);
-
-        return singlePermissionResult;
+        return requestSinglePermission(activity, code);
     }
 
     // 请求单个权限
