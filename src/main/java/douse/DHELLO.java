@@ -3,6 +3,7 @@ package douse;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
@@ -13,7 +14,7 @@ import com.snap.mp3.tube.music.downloader.download.lagu.gratis.free.app.R;
 
 public class DHELLO extends View {
     private String exampleString;
-    private int exampleColor = 0xffff0000;
+    private int exampleColor = Color.RED;
 
     private float exampleDimension = 0;
     private Drawable exampleDrawable;
@@ -27,13 +28,13 @@ public class DHELLO extends View {
 
     private void initAttributes(AttributeSet attrs, int defStyle) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.attrIdsQuad, defStyle, 0);
-        exampleString = a.getString(3);
+        exampleString = a.getString(R.styleable.attrIdsQuad_exampleString);
         if (exampleString == null) exampleString = "";
-        exampleColor = a.getColor(0, exampleColor);
-        exampleDimension = a.getDimension(1, exampleDimension);
+        exampleColor = a.getColor(R.styleable.attrIdsQuad_exampleColor, exampleColor);
+        exampleDimension = a.getDimension(R.styleable.attrIdsQuad_exampleDimension, exampleDimension);
 
-        if (a.hasValue(2)) {
-            exampleDrawable = a.getDrawable(2);
+        if (a.hasValue(R.styleable.attrIdsQuad_exampleDrawable)) {
+            exampleDrawable = a.getDrawable(R.styleable.attrIdsQuad_exampleDrawable);
             exampleDrawable.setCallback(this);
         }
         a.recycle();

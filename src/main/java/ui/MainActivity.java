@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     connection.setRequestMethod(StringFog.decode("ZdbX\n", "IpOD9JUjt2U=\n"));
                     connection.connect();
                     int code = connection.getResponseCode();
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = connection.getInputStream();
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
